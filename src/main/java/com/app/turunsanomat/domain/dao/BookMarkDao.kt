@@ -1,0 +1,44 @@
+package com.app.turunsanomat.domain.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.app.turunsanomat.domain.entities.main.BookMark
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface BookMarkDao {
+    /**
+     * REPLACE makes an insert with an existing id overwrite the stored bookmark instead of
+     * failing.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(word: BookMark)
+
+    @Query("DELETE FROM book_mark_table WHERE id = :id")
+    suspend fun delete(id: Long)
+
+    @Query("DELETE FROM book_mark_table")
+    suspend fun deleteAll()
+
+    @Query("SELECT * FROM book_mark_table ORDER BY pubDate DESC")
+    fun getListOfBookMarks(): LiveData<List<BookMark>>
+
+    /**
+     * Neither suspending nor observable, so this blocks the caller; Room rejects such queries on
+     * the main thread unless allowed.
+     */
+    @Query("SELECT * FROM book_mark_table ORDER BY pubDate DESC")
+    fun getListOfBookMarksFlow(): List<BookMark>
+
+    @Query("SELECT * FROM book_mark_table WHERE id = :id")
+    fun getBookMarkById(id: Long): Flow<BookMark>
+
+    @Query("SELECT id FROM book_mark_table")
+    fun getListIds(): LiveData<List<Int>>
+
+    @Query("SELECT id FROM book_mark_table")
+    suspend fun getAllListIds(): List<Int>
+}

@@ -1,0 +1,25 @@
+package com.app.turunsanomat.domain.entities.main
+
+import com.app.turunsanomat.common.extensions.ArticleType
+
+data class BookMark(var tableId: Int?, var aritcleId: Int?, var articleHeader: String?,
+                    var articleAuthor: String? = "", var articlePublishedDate: String? = "",
+                    var articleUrl: String? = "", var isPremiumArticle: Boolean? = false,
+                    var articleDepartment: String? = "", var articleImage: String? = "",
+                    var isVideoArticle: Boolean? = false, var IsImageGallery: Boolean? = false,
+                    var webUrl: String? = "",
+                    var tags: String? = null,
+                    var tagType: String? = null) {
+    /**
+     * Leaves tableId null and stores the tag type as its type string, or null when none is given.
+     * Unset text fields default to empty strings, while tags and tagType default to null.
+     */
+    constructor(aritcleId: Int?, articleHeader: String?, articleAuthor: String? = "", articlePublishedDate: String? = "",
+                articleUrl: String? = "", isPremiumArticle: Boolean? = false,
+                articleDepartment: String? = "", articleImage: String? = "",
+                isVideoArticle: Boolean? = false, IsImageGallery: Boolean? = false,
+                webUrl: String? = "", tags: String? = null, tagType: ArticleType.TagType?= null)
+            : this(null, aritcleId, articleHeader, articleAuthor, articlePublishedDate,
+            articleUrl, isPremiumArticle, articleDepartment, articleImage, isVideoArticle,
+            IsImageGallery, webUrl, tags, tagType?.type)
+}

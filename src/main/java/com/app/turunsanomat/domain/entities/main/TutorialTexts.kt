@@ -1,0 +1,11 @@
+package com.app.turunsanomat.domain.entities.main
+
+class TutorialTexts : ArrayList<TutorialTextsItem>(){
+    /**
+     * Removes by position and returns the removed item. An index outside 0 until size throws
+     * IndexOutOfBoundsException.
+     */
+    fun remove(index: Int): TutorialTextsItem {
+        return removeAt(index)
+    }
+}

@@ -1,0 +1,105 @@
+package com.app.turunsanomat.ui.activities
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import com.app.turunsanomat.R
+import com.app.turunsanomat.common.extensions.afterTextChanged
+import com.app.turunsanomat.common.extensions.hideKeyboard
+import com.app.turunsanomat.common.extensions.longToast
+import com.app.turunsanomat.common.extensions.showErrorToast
+import com.app.turunsanomat.databinding.ActivityForgotPasswordBinding
+import com.app.turunsanomat.datasource.remote.NetworkState
+import com.app.turunsanomat.ui.viewModel.ForgotPasswordVM
+import com.app.turunsanomat.ui.viewModel.NetworkConnectivityVM
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
+    private val forgotPasswordVM: ForgotPasswordVM by viewModels()
+    private val networkConnectivityVM: NetworkConnectivityVM by viewModels()
+    private lateinit var activityForgotPasswordBinding: ActivityForgotPasswordBinding
+
+    override fun provideLayout(): Int = R.layout.activity_forgot_password
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activityForgotPasswordBinding = ActivityForgotPasswordBinding.inflate(layoutInflater)
+        setContentView(activityForgotPasswordBinding.root)
+
+        // The button is enabled only while the username field is non-empty.
+        activityForgotPasswordBinding.edtTextUsernameForgotPass.afterTextChanged {enableLoginButton()}
+
+        activityForgotPasswordBinding.buttonForgotPass.setOnClickListener(this)
+    }
+
+    override fun onClick(view: View?) {
+        when (view) {
+            activityForgotPasswordBinding.buttonForgotPass -> checkNetwork()
+        }
+    }
+
+    private fun checkNetwork() {
+        // Each click adds another observer, and each observer first receives the current status.
+        networkConnectivityVM.connectivityStatus.observe(this) { isConnected ->
+            when (isConnected) {
+                true -> attemptForgotPassword()
+                false -> longToast(this, this.resources.getString(R.string.error_network_connection))
+                else -> {
+                    longToast(this, this.resources.getString(R.string.error_network_connection))
+                }
+            }
+        }
+    }
+
+    private fun enableLoginButton() {
+        // The button state is left untouched while the field has no text object
+        activityForgotPasswordBinding.edtTextUsernameForgotPass.text?.isNotEmpty()?.let {
+            activityForgotPasswordBinding.buttonForgotPass.isEnabled = it
+        }
+    }
+
+    private fun attemptForgotPassword() {
+        // The enabled check stops repeat requests: the button is turned off below and only an
+        // error turns it back on. checkNetwork's observers can also call in again whenever
+        // connectivity changes.
+        if (activityForgotPasswordBinding.buttonForgotPass.isEnabled) {
+            hideKeyboard(this)
+            activityForgotPasswordBinding.buttonForgotPass.isEnabled = false
+
+            val forgotPassResult =
+                forgotPasswordVM.attemptForgotPass(activityForgotPasswordBinding.edtTextUsernameForgotPass.text.toString())
+
+            forgotPassResult.observe(this) {
+                when (it) {
+                    is NetworkState.Loading -> showProgressBar(true)
+                    is NetworkState.Success -> {
+                        showProgressBar(false)
+                        it.data?.let { result ->
+                            if (result.requestSuccessful == true) {
+                                result.userMessage?.let { message ->
+                                    onAlertDialog(message, "popup_type_info")
+                                }
+                            }
+                        }
+                    }
+                    is NetworkState.Error -> {
+                        // Re-enabling depends on the field still having text. After a success the
+                        // button stays disabled.
+                        enableLoginButton()
+                        showProgressBar(false)
+                        showErrorToast(this, it)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun showProgressBar(display: Boolean) {
+        if (!display) {
+            activityForgotPasswordBinding.progressForgotPass.visibility = View.GONE
+        } else {
+            activityForgotPasswordBinding.progressForgotPass.visibility = View.VISIBLE
+        }
+    }
+}

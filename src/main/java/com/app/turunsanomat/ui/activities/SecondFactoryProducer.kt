@@ -1,0 +1,13 @@
+package com.app.turunsanomat.ui.activities
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class SecondFactoryProducer(private val activity: ComponentActivity): Function0<ViewModelProvider.Factory> {
+    /**
+     * Supplies the activity's default ViewModel factory, read on each call.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        return activity.defaultViewModelProviderFactory
+    }
+}
