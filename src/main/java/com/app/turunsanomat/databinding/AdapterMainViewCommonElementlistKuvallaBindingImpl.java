@@ -191,7 +191,7 @@ public class AdapterMainViewCommonElementlistKuvallaBindingImpl extends AdapterM
 
             // Runs for 0x4, 0x8 or 0x10. For example, setGlobalClickListener alone gives 0x4, and
             // 0x4 & 0x18 = 0, so only this call runs.
-            com.app.turunsanomat.common.extensions.UIExtensionsKt.setOnClick(this.articleBookmarkIv, articleContent, globalClickListener, attachedArticle);
+            com.app.turunsanomat.common.extensions.UIExtensionsKt.setOnClick(this.articleBookmarkIv, articleContent, globalClickListener, (com.app.turunsanomat.common.communicator.AdapterSource) null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

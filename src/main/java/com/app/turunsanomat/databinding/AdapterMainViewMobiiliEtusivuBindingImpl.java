@@ -235,7 +235,7 @@ public class AdapterMainViewMobiiliEtusivuBindingImpl extends AdapterMainViewMob
         // 0x38 covers listener, content or full invalidation, because the bookmark and department
         // views need both values. For example, a new listener alone gives 0x8 & 0x38 = 0x8.
         if ((dirtyFlags & 0x38L) != 0) {
-            com.app.turunsanomat.common.extensions.UIExtensionsKt.setOnClick(this.articleBookmarkIv, articleContent, globalClickListener, (java.lang.String) null);
+            com.app.turunsanomat.common.extensions.UIExtensionsKt.setOnClick(this.articleBookmarkIv, articleContent, globalClickListener, (com.app.turunsanomat.common.communicator.AdapterSource) null);
             com.app.turunsanomat.common.base.ArticleBindingAdaptersKt.articleDepartment(this.articleDepartmentTv, articleContent, globalClickListener);
         }
         if ((dirtyFlags & 0x30L) != 0) {

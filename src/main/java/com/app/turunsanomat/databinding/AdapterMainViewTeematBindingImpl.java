@@ -182,7 +182,7 @@ public class AdapterMainViewTeematBindingImpl extends AdapterMainViewTeematBindi
         // department view need both values. For example, a new content alone gives 0x8 & 0x1c =
         // 0x8.
         if ((dirtyFlags & 0x1cL) != 0) {
-            com.app.turunsanomat.common.extensions.UIExtensionsKt.setOnClick(this.articleBookmarkIv, articleContent, globalClickListener, (java.lang.String) null);
+            com.app.turunsanomat.common.extensions.UIExtensionsKt.setOnClick(this.articleBookmarkIv, articleContent, globalClickListener, (com.app.turunsanomat.common.communicator.AdapterSource) null);
             com.app.turunsanomat.common.base.ArticleBindingAdaptersKt.articleDepartment(this.articleDepartmentTv, articleContent, globalClickListener);
         }
         // 0x18 covers content or full invalidation; a new listener alone does not rebind these

@@ -339,8 +339,8 @@ fun TextView.loadArticleDepartment(
  * rebound view loses any earlier icon.
  */
 fun setTagIcon(textView: TextView, tagIcon: TagIcon?) {
-    val iconRes = tagIcon?.iconRes
-    val iconSizeRes = tagIcon?.iconSizeRes
+    val iconRes = tagIcon?.getIconRes()
+    val iconSizeRes = tagIcon?.getIconSizeRes()
     if (iconRes != null && iconSizeRes != null) {
         textView.leftDrawable(iconRes, iconSizeRes)
     } else {

@@ -462,7 +462,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // wait for its result. Below 33 there is no runtime prompt, so notifications are enabled
         // directly.
         if (popUpType == "popup_type_notification") {
-            myCustomFragment.setOnGranted {
+            myCustomFragment.onGranted = {
                 // permission granted
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
@@ -471,7 +471,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     showTooltips()
                 }
             }
-            myCustomFragment.setOnDismissed {
+            myCustomFragment.onDismissed = {
                 // permission dismissed
                 showTooltips()
             }

@@ -53,7 +53,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel>(
         // which callers must handle.
         return if (isActiveSubscription) link
         else {
-            longToast(this, getString(R.string.podcast_no_subscription))
+            longToast(getString(R.string.podcast_no_subscription))
             null
         }
     }

@@ -4,7 +4,7 @@ import com.app.turunsanomat.common.util.KeyHashing
 
 abstract class BaseRepository {
 
-    internal fun getHeaders(): Map<String, String> {
+    internal val headers: Map<String, String> get() {
         val map = HashMap<String, String>()
         // A missing token still sends the header, with an empty value.
         map["Authorization"] = KeyHashing.authToken() ?: ""

@@ -58,7 +58,7 @@ abstract class BaseViewModel(application : Application) : AndroidViewModel(appli
         bookMarkRepository = BookMarkRepository(
             TsRoomDatabase.getDatabase(application).bookMarkDao()
         )
-        allBookMarks = bookMarkRepository.getBookMarks()
+        allBookMarks = bookMarkRepository.bookMarks
         allBookMarkIds = bookMarkRepository.getBookMarkIds()
     }
 

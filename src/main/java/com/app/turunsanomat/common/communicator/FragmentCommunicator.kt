@@ -6,5 +6,5 @@ import com.app.turunsanomat.domain.entities.main.ArticleContent
  * Passes an article and its new bookmark state for an adapter refresh.
  */
 interface FragmentCommunicator {
-    fun refreshYourAdapter(articleContent: ArticleContent, isBookMarked: Boolean)
+    fun refreshYourAdapter(articleContent: ArticleContent?, isBookMarked: Boolean)
 }

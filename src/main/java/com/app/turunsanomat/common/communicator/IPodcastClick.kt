@@ -7,6 +7,6 @@ import com.app.turunsanomat.domain.entities.main.Playlists
  * Separates opening a playlist from playing a single item.
  */
 interface IPodcastClick {
-    fun onPodCastClick(playList: Playlists)
-    fun onPlayPodcast(podcAstItem: PlaylistItemByReference)
+    fun onPodCastClick(playList: Playlists?)
+    fun onPlayPodcast(podcAstItem: PlaylistItemByReference?)
 }

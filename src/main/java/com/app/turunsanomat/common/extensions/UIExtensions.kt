@@ -522,7 +522,7 @@ fun ImageView.isBookMarked(
     }
 }
 
-fun View.setDoubleClickListener(listener: View.OnClickListener, waitMillis: Long = 1000) {
+fun View.setDoubleClickListener(waitMillis: Long = 1000, listener: View.OnClickListener) {
     // The timestamp belongs to this listener. Calling this again starts with a fresh window.
     var lastClickTime = 0L
 

@@ -40,7 +40,7 @@ class ArticleFactory @Inject constructor(
             var count = configs.size
             for (i in 0 until count) {
                 // If a key repeats, the later value overwrites the earlier one.
-                configMap[configs[i].key] = configs[i].value
+                configMap[configs[i].key.orEmpty()] = configs[i].value.orEmpty()
             }
         }
 

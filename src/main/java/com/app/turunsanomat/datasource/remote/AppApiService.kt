@@ -51,7 +51,7 @@ interface AppApiService {
     @GET("page/tagsearch/{pageTagKey}")
     @Headers("Cache-Control: no-cache")
     fun getPagesByTagAsync(
-        @Path("pageTagKey") tagKey: String,
+        @Path("pageTagKey") tagKey: String?,
         @HeaderMap headers: Map<String, String>
     ): Deferred<Response<PageItemResponse>>
 
@@ -63,7 +63,7 @@ interface AppApiService {
     @GET("page/search/{pageItemId}")
     @Headers("Cache-Control: no-cache")
     fun getSearchQueryAsync(
-        @Path("pageItemId") searchedKey: String,
+        @Path("pageItemId") searchedKey: String?,
         @HeaderMap headers: Map<String, String>
     ): Deferred<Response<PageItemResponse>>
 
@@ -74,7 +74,7 @@ interface AppApiService {
     @GET("page/{pageItemId}")
     @Headers("Cache-Control: no-cache")
     fun getPagesItemsAsync(
-        @Path("pageItemId") pageItemId: String,
+        @Path("pageItemId") pageItemId: String?,
         @HeaderMap headers: Map<String, String>
     ): Deferred<Response<PageItemResponse>>
 
@@ -84,7 +84,7 @@ interface AppApiService {
     @GET("menu/{menuIdentifier}")
     @Headers("Cache-Control: no-cache")
     fun getMenuByIdentifierAsync(
-        @Path("menuIdentifier") menuIdentifier: String,
+        @Path("menuIdentifier") menuIdentifier: String?,
         @HeaderMap headers: Map<String, String>
     ): Deferred<Response<MenuResponse>>
 
@@ -95,7 +95,7 @@ interface AppApiService {
      */
     @GET("article//{articleID}")
     fun getArticleByIdAsync(
-        @Path("articleID") articleId: String,
+        @Path("articleID") articleId: String?,
         @HeaderMap headers: Map<String, String>
     ): Deferred<Response<ArticleResponse>>
 
@@ -107,7 +107,7 @@ interface AppApiService {
     @Headers("Cache-Control: no-cache")
     @GET
     fun getPageLinkPulseAsync(
-        @Url url: String,
+        @Url url: String?,
         @HeaderMap headers: Map<String, String>
     ): Deferred<Response<ComponentResponse>>
 

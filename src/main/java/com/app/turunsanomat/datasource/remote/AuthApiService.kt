@@ -26,13 +26,13 @@ interface AuthApiService {
     @POST("api/login")
     suspend fun loginAsync(
         @HeaderMap headers: Map<String, String>,
-        @Body requestBody: Map<String, String>
+        @Body requestBody: Map<String, String>?
     ): Response<LoginResponse>
 
 
     @GET("api/sessionstatus")
     suspend fun sessionStatusAsync(
-        @Query("loginSessionId") loginSessionId: String,
+        @Query("loginSessionId") loginSessionId: String?,
         @HeaderMap headers: Map<String, String>
     ): Response<SessionStatusResponse>
 
@@ -50,13 +50,13 @@ interface AuthApiService {
     @POST("api/donatearticle/generatecode")
     suspend fun generateDonateCodeAsync(
         @HeaderMap headers: Map<String, String>,
-        @Body requestBody: Map<String, Int>
+        @Body requestBody: Map<String, Int>?
     ): Response<GenerateDonateCodeResponse>
 
     @POST("api/forgotpassword")
     suspend fun forgotPasswordAsync(
         @HeaderMap headers: Map<String, String>,
-        @Body requestBody: Map<String, String?>
+        @Body requestBody: Map<String, String?>?
     ): Response<ForgotPasswordResponse>
 
 

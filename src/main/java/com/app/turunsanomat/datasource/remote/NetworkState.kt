@@ -10,8 +10,8 @@ sealed class NetworkState<T>(val data: T? = null, val errorCode: Int = 0, val er
     /**
      * Error can still carry data, which is null by default.
      */
-    class Error<T> (data: T? = null, errorCode: Int, errorMessage: String)
-        : NetworkState<T>(data, errorCode, errorMessage)
+    class Error<T> (data: T? = null, errorCode: Int, errorMsg: String)
+        : NetworkState<T>(data, errorCode, errorMsg)
 
     class Loading<T> (data: T? = null) : NetworkState<T>(data)
 

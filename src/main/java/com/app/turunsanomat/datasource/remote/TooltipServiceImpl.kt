@@ -127,7 +127,7 @@ class TooltipServiceImpl(
                     .build()
 
                 val balloon = builder.build()
-                val contentView = balloon.contentView
+                val contentView = balloon.getContentView()
 
                 contentView.findViewById<TextView>(R.id.title).text = tutorialTextsItem.name
                 contentView.findViewById<TextView>(R.id.description).text =

@@ -17,28 +17,28 @@ interface BookMarkDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(word: BookMark)
 
-    @Query("DELETE FROM book_mark_table WHERE id = :id")
+    @Query("DELETE FROM bookmark_table WHERE aritcleId = :id")
     suspend fun delete(id: Long)
 
-    @Query("DELETE FROM book_mark_table")
+    @Query("DELETE FROM bookmark_table")
     suspend fun deleteAll()
 
-    @Query("SELECT * FROM book_mark_table ORDER BY pubDate DESC")
+    @Query("SELECT * from bookmark_table ORDER BY rowid DESC")
     fun getListOfBookMarks(): LiveData<List<BookMark>>
 
     /**
      * Neither suspending nor observable, so this blocks the caller; Room rejects such queries on
      * the main thread unless allowed.
      */
-    @Query("SELECT * FROM book_mark_table ORDER BY pubDate DESC")
+    @Query("SELECT * from bookmark_table ORDER BY rowid DESC")
     fun getListOfBookMarksFlow(): List<BookMark>
 
-    @Query("SELECT * FROM book_mark_table WHERE id = :id")
-    fun getBookMarkById(id: Long): Flow<BookMark>
+    @Query("SELECT * from bookmark_table WHERE aritcleId = :id ")
+    fun getBookMarkById(id: Long): Flow<BookMark?>
 
-    @Query("SELECT id FROM book_mark_table")
+    @Query("SELECT aritcleId from bookmark_table")
     fun getListIds(): LiveData<List<Int>>
 
-    @Query("SELECT id FROM book_mark_table")
+    @Query("SELECT aritcleId from bookmark_table")
     suspend fun getAllListIds(): List<Int>
 }

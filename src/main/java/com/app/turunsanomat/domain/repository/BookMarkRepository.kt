@@ -19,7 +19,7 @@ class BookMarkRepository (private val bookMarkDao: BookMarkDao) {
         return bookMarkDao.getListIds()
     }
 
-    suspend fun getById(id: Long) :BookMark {
+    suspend fun getById(id: Long) :BookMark? {
         // Takes only the first emission and then stops collecting, so later changes to this
         // bookmark are not seen.
         return bookMarkDao.getBookMarkById(id).first()
@@ -27,7 +27,7 @@ class BookMarkRepository (private val bookMarkDao: BookMarkDao) {
 
     @Suppress("RedundantSuspendModifier")
     @WorkerThread
-    suspend fun insert(bookMark: BookMark?) {
+    suspend fun insert(bookMark: BookMark) {
         bookMarkDao.insert(bookMark)
     }
 

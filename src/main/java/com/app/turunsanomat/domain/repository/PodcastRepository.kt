@@ -17,10 +17,7 @@ class PodcastRepository @Inject constructor(
         return iPodcastApiService.getMainPlayListsAsync().await()
     }
 
-    /**
-     * The body type is nullable, so even a successful response may carry no list.
-     */
-    suspend fun getPodcastElementsById(idPlayList: String?): Response<List<PlaylistItemByReference>?> {
+    suspend fun getPodcastElementsById(idPlayList: String?): Response<List<PlaylistItemByReference>> {
         return iPodcastApiService.getPlayListsItemsAsync(idPlayList).await()
     }
 

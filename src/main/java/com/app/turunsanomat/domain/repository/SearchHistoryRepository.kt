@@ -19,12 +19,12 @@ class SearchHistoryRepository (private val searchHistoryDao: SearchHistoryDao) {
     suspend fun insertQuery(query: String?) {
         // Logs the raw query text, including null.
         Timber.d("Insert query: $query")
-        // Every row is inserted with key 0, and date holds epoch millis from the device clock at
-        // insert time.
+        // Every row is inserted with id 0, so Room gives it the next id, and date holds epoch
+        // millis from the device clock at insert time.
         searchHistoryDao.insert(
             SearchHistoryItem(
-                key = 0,
-                query = query,
+                id = 0,
+                search = query.orEmpty(),
                 date = System.currentTimeMillis()
             )
         )

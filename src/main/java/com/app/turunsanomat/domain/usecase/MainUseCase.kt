@@ -182,7 +182,7 @@ class MainUseCase @Inject constructor(
         articleResponse: NonNullMediatorLiveData<NetworkState<ArticleContent>>,
     ): MediatorLiveData<NetworkState<ArticleContent>> {
         articleResponse.postValue(NetworkState.Loading())
-        // Bookmarks are read after Loading is posted. isInsideSubscription compares them against
+        // Bookmarks are read after Loading is posted. isBookMarked compares them against
         // articleId parsed as Int, so a non-numeric id throws NumberFormatException.
         val bookMarks = bookMarkRepository.getAllListIds()
         mainRepository.pageArticleById(articleId).run {
@@ -192,13 +192,13 @@ class MainUseCase @Inject constructor(
                         NetworkState.Success(
                             ArticleContent(
                                 articleId = this.article?.articleId,
-                                articleName = this.article?.articleUrl,
+                                articleUrl = this.article?.articleUrl,
                                 articleHeader = this.article?.articleHeader,
-                                itemPath = this.article?.articleImage?.imageSizes?.get(0)?.articleImgUrl,
+                                articleImage = this.article?.articleImage?.imageSizes?.get(0)?.articleImgUrl,
                                 articlePublishedDate = this.article?.articlePublishedDate,
-                                articleUpdatedDate = this.article?.articleModifiedDate,
-                                articleCategory = this.article?.articleDepartment,
-                                isInsideSubscription = bookMarks.contains(articleId.toInt()),
+                                articleModifiedDate = this.article?.articleModifiedDate,
+                                articleDepartment = this.article?.articleDepartment,
+                                isBookMarked = bookMarks.contains(articleId.toInt()),
                                 webUrl = this.article?.webUrl,
                             )
                         )

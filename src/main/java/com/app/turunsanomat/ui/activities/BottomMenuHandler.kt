@@ -1,5 +1,6 @@
 package com.app.turunsanomat.ui.activities
 
+import androidx.lifecycle.Observer
 import com.app.turunsanomat.common.extensions.showErrorToast
 import com.app.turunsanomat.datasource.remote.NetworkState
 import com.app.turunsanomat.domain.entities.main.MenuItem
@@ -50,3 +51,10 @@ internal class BottomMenuHandler(private val activity: MainActivity): Function1<
 
     }
 }
+
+/**
+ * The bottom menu observer of MainActivity: BottomMenuHandler behind an ObserverAdapter.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun bottomMenuUpdateObserver(activity: MainActivity): Observer<Any?> =
+    ObserverAdapter(BottomMenuHandler(activity) as (Any?) -> Unit)

@@ -15,7 +15,7 @@ import com.app.turunsanomat.ui.viewModel.NetworkConnectivityVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
+class ForgotPasswordActivity : Hilt_ForgotPasswordActivity(), View.OnClickListener {
     private val forgotPasswordVM: ForgotPasswordVM by viewModels()
     private val networkConnectivityVM: NetworkConnectivityVM by viewModels()
     private lateinit var activityForgotPasswordBinding: ActivityForgotPasswordBinding
@@ -44,9 +44,9 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
         networkConnectivityVM.connectivityStatus.observe(this) { isConnected ->
             when (isConnected) {
                 true -> attemptForgotPassword()
-                false -> longToast(this, this.resources.getString(R.string.error_network_connection))
+                false -> longToast(this.resources.getString(R.string.error_network_connection))
                 else -> {
-                    longToast(this, this.resources.getString(R.string.error_network_connection))
+                    longToast(this.resources.getString(R.string.error_network_connection))
                 }
             }
         }
@@ -64,7 +64,7 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
         // error turns it back on. checkNetwork's observers can also call in again whenever
         // connectivity changes.
         if (activityForgotPasswordBinding.buttonForgotPass.isEnabled) {
-            hideKeyboard(this)
+            hideKeyboard()
             activityForgotPasswordBinding.buttonForgotPass.isEnabled = false
 
             val forgotPassResult =
@@ -88,7 +88,7 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
                         // button stays disabled.
                         enableLoginButton()
                         showProgressBar(false)
-                        showErrorToast(this, it)
+                        showErrorToast(it)
                     }
                 }
             }

@@ -52,3 +52,5 @@ internal class InterstitialAdListener : SASInterstitialManager.InterstitialListe
         Timber.i(("Video event $event was triggered on Interstitial."))
     }
 }
+
+internal fun interstitialListener(): SASInterstitialManager.InterstitialListener = InterstitialAdListener()

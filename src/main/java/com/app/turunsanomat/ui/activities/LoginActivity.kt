@@ -169,7 +169,7 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                longToast(this@LoginActivity, resources.getString(R.string.text_error_login))
+                this@LoginActivity.longToast(resources.getString(R.string.text_error_login))
                 // Restores the form hidden for an anonymous launch, so a failed load leaves the
                 // user on a usable login screen.
                 activityLoginBinding.root.visibility = View.VISIBLE
@@ -189,7 +189,7 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
 
     private fun finishLogin() {
         preferencesHelper.putBoolean("isAppLoggedIn", true)
-        longToast(this, resources.getString(R.string.text_successfully_login))
+        longToast(resources.getString(R.string.text_successfully_login))
         val intent = Intent(applicationContext, MainActivity::class.java)
         // All launch extras (destination, article, web view or menu item data) are passed on, so
         // MainActivity can continue to whatever required the login.
@@ -208,9 +208,9 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
                 if (it) {
                     attemptLogin()
                 } else {
-                    longToast(this, resources.getString(R.string.error_network_connection))
+                    longToast(resources.getString(R.string.error_network_connection))
                 }
-            } ?: longToast(this, resources.getString(R.string.error_network_connection))
+            } ?: longToast(resources.getString(R.string.error_network_connection))
         })
     }
 
@@ -222,7 +222,7 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
         // The enabled check together with disabling the button keeps repeated taps from sending
         // parallel login requests; only the Error branch enables it again.
         if (activityLoginBinding.buttonLogin.isEnabled) {
-            hideKeyboard(this)
+            hideKeyboard()
             activityLoginBinding.buttonLogin.isEnabled = false
             loginVM.attemptLogin(
                 activityLoginBinding.edtTextUsernameLogin.text.toString(),
@@ -329,7 +329,7 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
                         // rule in enableLoginButton.
                         enableLoginButton()
                         showProgressBar(false)
-                        showErrorToast(this, state)
+                        showErrorToast(state)
                     }
                 }
             })

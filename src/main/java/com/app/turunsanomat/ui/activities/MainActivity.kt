@@ -74,7 +74,7 @@ class MainActivity : Hilt_MainActivity(),
     private lateinit var viewPagerAdapter: ViewPagerAdapter
     internal var navDrawerItemAdapter: NavDrawerItemAdapter? = null
     private val viewPagerItemIds = HashMap<String, Int>()
-    internal var bottomMenuItems = mutableListOf<MenuItem>()
+    internal var bottomMenuItems: List<MenuItem> = mutableListOf()
     private val menuItemAdapterType: Type = Types.newParameterizedType(List::class.java, MenuItem::class.java)
     internal val menuItemAdapter: JsonAdapter<List<MenuItem>> = Moshi.Builder().build().adapter(menuItemAdapterType)
     /**
@@ -149,7 +149,7 @@ class MainActivity : Hilt_MainActivity(),
 
         loadRemoteAds()
         //Checking whether user has allowed notification permission
-        if (!preferencesHelper.getBoolean("pref_notification_permission")) onAlertDialog(null, "popup_type_notification")
+        if (!preferencesHelper.getBoolean("pref_notification_permission")) onAlertDialog(popUpType = "popup_type_notification")
         else showTooltips()
 
         //open side menu drawer here
@@ -338,11 +338,11 @@ class MainActivity : Hilt_MainActivity(),
                     mainVmGetPagesData()
                 else {
                     val errorMessage = resources.getString(R.string.error_network_connection)
-                    longToast(this, errorMessage)
+                    longToast(errorMessage)
                 }
             } else {
                 val errorMessage = resources.getString(R.string.error_network_connection)
-                longToast(this, errorMessage)
+                longToast(errorMessage)
             }
         }
     }
@@ -354,7 +354,7 @@ class MainActivity : Hilt_MainActivity(),
      */
     private fun mainVmGetPagesData() {
         //observe pages and make operation regarding the pages
-        mainVM.pagesData.observe(this) {
+        mainVM.getPagesData().observe(this) {
             when (it) {
                 is NetworkState.Loading -> showProgressBar(false)
                 is NetworkState.Success -> {
@@ -364,7 +364,7 @@ class MainActivity : Hilt_MainActivity(),
                         for (i in menuItems.indices) {
                             // If two pages share the same name, the later page id overwrites the
                             // earlier one.
-                            viewPagerItemIds[menuItems[i].pageName] = menuItems[i].pageId
+                            viewPagerItemIds[menuItems[i].pageName!!] = menuItems[i].pageId!!
                         }
                         //Handle App Links
                         handleAppLinkIntent(menuItems)
@@ -374,7 +374,7 @@ class MainActivity : Hilt_MainActivity(),
                 }
                 is NetworkState.Error -> {
                     showProgressBar(false)
-                    showErrorToast(this, it)
+                    showErrorToast(it)
                 }
             }
         }
@@ -825,9 +825,9 @@ class MainActivity : Hilt_MainActivity(),
     }
 
     private fun checkForUpdate() {
-        if (!mainVM.updateReminderService.isUpdateAvailable) return // No updates available
+        if (!mainVM.updateReminderService.isUpdateAvailable()) return // No updates available
 
-        val updateMandatory = mainVM.updateReminderService.isUpdateMandatory
+        val updateMandatory = mainVM.updateReminderService.isUpdateMandatory()
         val message = if(updateMandatory) R.string.update_mandatory_message else R.string.update_available_message
         val builder = AlertDialog.Builder(this)
             .setTitle(R.string.update_available)

@@ -25,3 +25,6 @@ class MenuItemIconTarget(private val menuItem: MenuItem, private val activity: M
         // Called when the previous load is canceled.
     }
 }
+
+internal fun iconTarget(menuItem: MenuItem, activity: MainActivity): CustomTarget<Bitmap> =
+    MenuItemIconTarget(menuItem, activity)

@@ -1,5 +1,6 @@
 package com.app.turunsanomat.ui.activities
 
+import androidx.lifecycle.Observer
 import com.app.turunsanomat.common.extensions.showErrorToast
 import com.app.turunsanomat.datasource.remote.NetworkState
 import com.app.turunsanomat.domain.entities.main.MenuItem
@@ -46,3 +47,10 @@ internal class NavDrawerMenuHandler(private val activity: MainActivity): Functio
         }
     }
 }
+
+/**
+ * The side menu observer of MainActivity: NavDrawerMenuHandler behind an ObserverAdapter.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun menuUpdateObserver(activity: MainActivity): Observer<Any?> =
+    ObserverAdapter(NavDrawerMenuHandler(activity) as (Any?) -> Unit)

@@ -13,7 +13,7 @@ import com.app.turunsanomat.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SignUpActivity : AppCompatActivity() {
+class SignUpActivity : Hilt_SignUpActivity() {
 
     private lateinit var activitySignUpBinding: ActivitySignupBinding
     private val networkConnectivityVM by viewModels<NetworkConnectivityVM>()

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     private val splashVM: SplashVM by viewModels()
     private val networkConnectivityVM:NetworkConnectivityVM by viewModels()

@@ -378,8 +378,7 @@ class ComponentArticleAdapter(private val timer: Timer, private val timerTaskLis
                                     // The layout fades out over 8000 ms, the same length as the
                                     // timer period, then fades back in over 1000 ms after the
                                     // content changes.
-                                    if (articleContent.attachedArticle.size > 1) fadeOut(
-                                        binding.attachedLayout,
+                                    if (articleContent.attachedArticle.size > 1) binding.attachedLayout.fadeOut(
                                         8000
                                     )
                                     // The tag under itemView.id always holds the attached article
@@ -392,8 +391,7 @@ class ComponentArticleAdapter(private val timer: Timer, private val timerTaskLis
                                     binding.attachedArticle =
                                         articleContent.attachedArticle[counter]
                                     counter++
-                                    if (articleContent.attachedArticle.size > 1) fadeIn(
-                                        binding.attachedLayout,
+                                    if (articleContent.attachedArticle.size > 1) binding.attachedLayout.fadeIn(
                                         1000
                                     )
                                 }
@@ -417,12 +415,12 @@ class ComponentArticleAdapter(private val timer: Timer, private val timerTaskLis
     }
 
     /**
-     * A colorBg of "green" or "dark" picks an icon variant, and any other value, including null or
+     * A colorBg of "dark" picks the dark-background icon, and any other value, including null or
      * the empty default, picks the standard one. isBookMarked must not be null, or the !! throws.
      */
     fun showBookMarkIcon(view: ImageView, articleContent: ArticleContent, colorBg: String? = ""){
-        view.isBookMarked(articleContent.isBookMarked!!, isGreenFlag = colorBg == "green",
-        isDarkFlag = colorBg == "dark")
+        view.isBookMarked(articleContent.isBookMarked!!,
+        isDarkBackground = colorBg == "dark")
     }
 
     inner class CommonMajorHeaderViewHolder(private val binding: AdapterMainViewCommonMajorHeaderBinding) :
@@ -498,7 +496,7 @@ class ComponentArticleAdapter(private val timer: Timer, private val timerTaskLis
                 onArticleClickListener?.onArticleClickListener(articleContent)
             }
             binding.globalClickListener = onArticleClickListener
-            // Teemat items always use the green bookmark variant, whatever their configuration
+            // Teemat items always pass "green" (the standard icon), whatever their configuration
             // says.
             showBookMarkIcon(binding.articleBookmarkIv, articleContent, "green")
 
@@ -546,7 +544,7 @@ class ComponentArticleAdapter(private val timer: Timer, private val timerTaskLis
             // container so the outer one spans the full width. Otherwise the outer container is
             // padded. Both paddings are set on every bind because holders are recycled.
             // isFullStyle must not be null.
-            val paddingDP = getPx(10)
+            val paddingDP = 10.getPx()
             if (articleContent.isFullStyle!!) {//fullStyle
                 binding.itemSubDataContainer.setPadding(paddingDP, 0, paddingDP, 0)
                 binding.itemContainer.setPadding(0, 0, 0, 0)
@@ -713,8 +711,8 @@ class ComponentArticleAdapter(private val timer: Timer, private val timerTaskLis
                                     countdown.minutes,
                                     countdown.seconds
                                 )
-                            livestreamCountdown(livestreamCountDownTimer, countDownText)
-                            showPlayButton(playImg, articleContent)
+                            livestreamCountDownTimer.livestreamCountdown(countDownText)
+                            playImg.showPlayButton(articleContent)
                         }
                     }
                 }

@@ -152,7 +152,7 @@ class ContentPickAdapter(
                     onArticleClickListener?.onBookMarkClickListener(obj, this@ContentPickAdapter)
                 }
 
-                articleAuthorTextView.articleAuthor(obj)
+                articleAuthor(articleAuthorTextView, obj)
                 imageView.articleProfileImg(obj)
                 // The image card is hidden when the article has no profile image.
                 imageContainer.goneUnless(obj.articleProfileImage != null)

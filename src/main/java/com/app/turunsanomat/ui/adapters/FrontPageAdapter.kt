@@ -65,7 +65,7 @@ import timber.log.Timber
 
 class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiffUtilCallBack {
 
-    var componentList: List<ComponentBox> = ArrayList()
+    var componentList: MutableList<ComponentBox> = ArrayList()
     private var showFullCollage = false
 
     /**
@@ -346,16 +346,16 @@ class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiffUt
             context: Context,
             position: Int,
             timer: Timer,
-            timerTaskList: Map<String, TimerTask>
+            timerTaskList: MutableMap<String, TimerTask>
         ) {
             binding.component = componentBox
             // A new inner adapter is built on every bind. Once any inner adapter triggers the
             // full-collage callback, showFullCollage stays true for all adapters created
             // afterwards.
             val componentArticleAdapter = ComponentArticleAdapter(timer, timerTaskList, showFullCollage)
-            componentArticleAdapter.setArticleContentList(componentBox.articles!!)
-            componentArticleAdapter.setBookMarkList(bookMarkList)
-            componentArticleAdapter.setEnableFullCollage { showFullCollage = true }
+            componentArticleAdapter.articleContentList = componentBox.articles!!
+            componentArticleAdapter.bookMarkList = bookMarkList
+            componentArticleAdapter.enableFullCollage = { showFullCollage = true }
             onArticleClickListener?.let { componentArticleAdapter.setonComponentClickListener(it) }
 
             binding.baseRcylv.adapter = componentArticleAdapter
@@ -600,7 +600,7 @@ class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiffUt
                                     counter = 0
                                 val articleContent = componentBox.articles?.get(counter)
                                 binding.headerTextV2.fadeOut(1000)
-                                if (!articleContent.isLive()) {
+                                if (!isLive(articleContent)) {
                                     binding.headerTextV2.text = articleContent?.articleHeader
                                     binding.animationWithoutText.visibility = View.GONE
                                 } else {
@@ -623,7 +623,7 @@ class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiffUt
                 }
             } else {
                 val article = componentBox.articles!![0]
-                if (!article.isLive()) {
+                if (!isLive(article)) {
                     binding.headerTextV2.text = article.articleHeader
                     binding.animationWithoutText.visibility = View.GONE
                 } else {
@@ -746,7 +746,7 @@ class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiffUt
                     // A non-numeric height is logged and the existing layout params are kept.
                     val heightValue = height.toInt()
                     Timber.v("Returned height ${heightValue}")
-                    val layout = FrameLayout.LayoutParams(MATCH_PARENT, getPx(heightValue))
+                    val layout = FrameLayout.LayoutParams(MATCH_PARENT, heightValue.getPx())
                     binding.webviewLayout.layoutParams = layout
                 } catch (ex: NumberFormatException) {
                     Timber.w("Backend is returning non-numeric value for height. Ignoring.")
@@ -760,7 +760,7 @@ class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiffUt
             binding.iframeWb.isVerticalScrollBarEnabled = true
             binding.skeletonView.showSkeleton()
             Timber.d("Hide the WebView and show the skeleton")
-            binding.iframeWb.setOnLoadingDone {
+            binding.iframeWb.onLoadingDone = {
                 Timber.d("Show the WebView")
                 binding.iframeWb.visibility = View.VISIBLE
                 binding.skeletonView.hideSkeleton()
@@ -787,7 +787,7 @@ class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiffUt
                 // If user has higher font scale we need to increase the webview height a bit.
                 val scaledLayout = LinearLayout.LayoutParams(
                     MATCH_PARENT,
-                    (getPx(heightValue) * ((fontScale - 1) * 0.4 + 1)).toInt()
+                    (heightValue.getPx() * ((fontScale - 1) * 0.4 + 1)).toInt()
                 )
                 binding.electionLayout.layoutParams = scaledLayout
             } catch (ex: NumberFormatException) {
@@ -816,8 +816,7 @@ class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiffUt
                     onArticleClickListener?.let {
                         onArticleClickListener.onRightNowClickListener(
                             ArticleContent(
-                                contentType = 16,
-                                componentId = componentBox.componentId,
+                                viewType = 16,
                                 articleUrl = url
                             )
                         )

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AlertFragment:DialogFragment(){
+class AlertFragment:Hilt_AlertFragment(){
 
     private var _binding: CustomAlertBinding? = null
     /**

@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ArticleFragment : BaseBindingFragment<FragmentArticleWebviewBinding>() {
+class ArticleFragment : Hilt_ArticleFragment<FragmentArticleWebviewBinding>() {
 
     private var isLoginRequired: Boolean = false
 
@@ -104,7 +104,7 @@ class ArticleFragment : BaseBindingFragment<FragmentArticleWebviewBinding>() {
 
         binding.btnBookmark.setOnClickListener {
             mainVm.bookMarkArticle(articleContent).observe(viewLifecycleOwner) {
-                binding.btnBookmark.isBookMarked(it, animate = true)
+                binding.btnBookmark.isBookMarked(it, isArticleView = true)
                 fragmentCommunicator?.refreshYourAdapter(articleContent, it)
             }
         }
@@ -189,8 +189,8 @@ class ArticleFragment : BaseBindingFragment<FragmentArticleWebviewBinding>() {
             mActivity?.showDialog(
                 message = getString(R.string.text_donate_login_required),
                 positiveButtonStringRes = R.string.dialog_login_text,
-                cancelable = true,
-                positiveListener = {
+                showCancelButton = true,
+                action = {
                     mActivity?.loginScreen(articleContent?.articleId, Navigate.Article)
                 })
             return
@@ -240,8 +240,8 @@ class ArticleFragment : BaseBindingFragment<FragmentArticleWebviewBinding>() {
                     Timber.v("response $response")
                     // prefer the server's user message, fall back to the generic error message
                     if (!TextUtils.isEmpty(response.data?.userMessage)) {
-                        longToast(this, response.data?.userMessage.toString())
-                    } else longToast(this, response.errorMessage)
+                        longToast(response.data?.userMessage.toString())
+                    } else longToast(response.errorMessage)
                 }
             }
         })
@@ -267,15 +267,15 @@ class ArticleFragment : BaseBindingFragment<FragmentArticleWebviewBinding>() {
                                 setText(articleContent?.webUrl + "?giftCode=" + response.data?.code)
                             }.startChooser()
                         } else if (response.data?.userMessage != null) {
-                            longToast(this, response.data?.userMessage.toString())
+                            longToast(response.data?.userMessage.toString())
                         } else {
-                            longToast(this, getString(R.string.error_something_wrong))
+                            longToast(getString(R.string.error_something_wrong))
                         }
                     }
 
                     is NetworkState.Error -> {
                         showProgressBar(false)
-                        showErrorToast(this, response)
+                        showErrorToast(response)
                     }
                 }
             })
@@ -345,7 +345,7 @@ class ArticleFragment : BaseBindingFragment<FragmentArticleWebviewBinding>() {
                     startActivity(intent)
                     return true
                 } catch (e: ActivityNotFoundException) {
-                    longToast(this@ArticleFragment, getString(R.string.no_suitable_app_found))
+                    longToast(getString(R.string.no_suitable_app_found))
                 }
 
             } else if (url.startsWith("intent://tracks:")) {
@@ -410,7 +410,7 @@ class ArticleFragment : BaseBindingFragment<FragmentArticleWebviewBinding>() {
         @JavascriptInterface
         fun sessionExpired(message: String?) {
             message?.let {
-                longToast(this@ArticleFragment, it)
+                longToast(it)
                 mActivity?.logout()
             }
         }
@@ -426,7 +426,7 @@ class ArticleFragment : BaseBindingFragment<FragmentArticleWebviewBinding>() {
 
         @JavascriptInterface
         fun tagSearch(tag: String) {
-            mActivity?.showTagSearchWebView(tag, showHeader = true)
+            mActivity?.showTagSearchWebView(tag, isSideScreen = true)
         }
 
         // Web site can call that function through WebView object
@@ -434,7 +434,7 @@ class ArticleFragment : BaseBindingFragment<FragmentArticleWebviewBinding>() {
         // and open the login screen for this article
         @JavascriptInterface
         fun loginClick() {
-            mActivity?.loginScreen(articleId = articleContent?.articleId, origin = Navigate.Article)
+            mActivity?.loginScreen(articleId = articleContent?.articleId, destination = Navigate.Article)
         }
     }
 
@@ -458,14 +458,14 @@ class ArticleFragment : BaseBindingFragment<FragmentArticleWebviewBinding>() {
                         articleContent = it.data
                         binding.btnBookmark.isBookMarked(
                             articleContent?.isBookMarked!!,
-                            animate = true
+                            isArticleView = true
                         )
                         loadArticleUrl(articleContent)
                         showProgressBar(false)
 
                     }
                     is NetworkState.Error -> {
-                        showErrorToast(this, it)
+                        showErrorToast(it)
                     }
 
                 }
@@ -476,7 +476,7 @@ class ArticleFragment : BaseBindingFragment<FragmentArticleWebviewBinding>() {
         articleContent?.let {
             binding.btnBookmark.isBookMarked(
                 it.isBookMarked!!,
-                animate = true
+                isArticleView = true
             )
         }
 

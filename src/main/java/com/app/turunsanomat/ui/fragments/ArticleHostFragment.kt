@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Article Host Fragment
  */
 @AndroidEntryPoint
-class ArticleHostFragment : Fragment() {
+class ArticleHostFragment : Hilt_ArticleHostFragment() {
 
 
     /**

@@ -56,7 +56,7 @@ class BookMarkFragment : Hilt_BookMarkFragment(R.layout.fragment_bookmark), Arti
         initRecyclerView()
         // Tied to viewLifecycleOwner so the observer goes away with the view. Each emission
         // replaces the adapter contents, and null emissions are ignored.
-        bookMarkVm.getAllBookMarks().observe(viewLifecycleOwner, Observer { list->
+        bookMarkVm.allBookMarks.observe(viewLifecycleOwner, Observer { list->
             list?.let {
                 bookMarkAdapter.setBookMarks(it)
                 // The placeholder is visible only while the bookmark list is empty.

@@ -123,7 +123,7 @@ class FollowedTopicsFragment : Hilt_FollowedTopicsFragment<FragmentFollowedTopic
         binding.articleRecyclerView.adapter = mainFragmentAdapter
         mainFragmentAdapter?.setonComponentClickListener(this)
         userTagsAdapter = UserTagsAdapter()
-        userTagsAdapter.onComponentClickListener = this
+        userTagsAdapter.setOnComponentClickListener(this)
         binding.tagsRecyclerView.apply {
             layoutManager = object : LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false) {
                 // Runs for every child on each layout pass, so each tag's width follows the
@@ -162,7 +162,7 @@ class FollowedTopicsFragment : Hilt_FollowedTopicsFragment<FragmentFollowedTopic
         followedTopicsVM.isLoadingTags.set(false)
         toggleToolbar(true)
         followedTopicsVM.updateBookMarkCount()
-        followedTopicsVM.userTags.observe(viewLifecycleOwner) {
+        followedTopicsVM.getUserTags().observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkState.Loading -> showProgressBar(true)
                 is NetworkState.Success -> {
@@ -173,7 +173,7 @@ class FollowedTopicsFragment : Hilt_FollowedTopicsFragment<FragmentFollowedTopic
                     showTopicsHeader(!tags.isNullOrEmpty())
                     Timber.d("Tags: ${tags?.size}")
                     tags?.let {
-                        userTagsAdapter.tags = tags
+                        userTagsAdapter.setTags(tags)
                     }
                     if(!followedTopicsVM.hasTags.get()){
                         Timber.d("User has no tags")
@@ -230,7 +230,7 @@ class FollowedTopicsFragment : Hilt_FollowedTopicsFragment<FragmentFollowedTopic
                             // An empty result leaves the adapter contents unchanged.
                             if (result.data.isNotEmpty()) {
                                 mainFragmentAdapter?.componentList = ArrayList(result.data)
-                                mainFragmentAdapter?.setBannerViewHolderWrappers(getBannerViewHolderWrappers())
+                                mainFragmentAdapter?.bannerViewHolderWrappers = bannerViewHolderWrappers
 
                                 // Cleared so articles from an earlier load don't mix with this
                                 // one.
@@ -256,7 +256,7 @@ class FollowedTopicsFragment : Hilt_FollowedTopicsFragment<FragmentFollowedTopic
                                             "",
                                             ""
                                         )
-                                        getBannerViewHolderWrappers().put(
+                                        bannerViewHolderWrappers.put(
                                             i, (viewModel as MainVM).createBannerViewHolderWrapper(
                                                 placement, requireContext()
                                             )

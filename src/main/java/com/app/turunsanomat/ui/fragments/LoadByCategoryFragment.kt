@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
 class LoadByCategoryFragment :
-    BaseFragment<FragmentArticleCategoryBinding>(),
+    Hilt_LoadByCategoryFragment<FragmentArticleCategoryBinding>(),
     ArticleClick, SwipeRefreshLayout.OnRefreshListener, FragmentCommunicator {
     override var mainFragmentAdapter: FrontPageAdapter? = null
     private var isResumed = false
@@ -316,8 +316,8 @@ class LoadByCategoryFragment :
                 if (!componentBox.articles.isNullOrEmpty()) {
                     componentBox.articles.forEachIndexed { i, article ->
                         if (article.articleId!! == articleContent?.articleId) {
-                            componentBox.articles?.get(i)?.bookMarked = it
-                            articleContent?.bookMarked = it
+                            componentBox.articles?.get(i)?.isBookMarked = it
+                            articleContent?.isBookMarked = it
                             // A source adapter updates just its own row. Without one, the whole
                             // list is redrawn.
                             adapterSource?.updateOnBookmarkChange(i) ?: kotlin.run {
@@ -438,7 +438,7 @@ class LoadByCategoryFragment :
             if (!componentBox.articles.isNullOrEmpty()) {
                 componentBox.articles.forEachIndexed { i, article ->
                     if (article.articleId!! == articleContent?.articleId) {
-                        componentBox.articles?.get(i)?.bookMarked = isBookMarked
+                        componentBox.articles?.get(i)?.isBookMarked = isBookMarked
                         mainFragmentAdapter?.notifyDataSetChanged()
                         return
                     }

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SearchFragment : BaseFragment<FragmentSearchBinding, SearchVM>(
+class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding, SearchVM>(
     R.layout.fragment_search,
     SearchVM::class
 ), ArticleClick,
@@ -116,7 +116,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchVM>(
 
     private fun beginSearch() {
         // The keyboard is hidden even when the query is empty and no search runs.
-        activity?.let { hideKeyboard(it) }
+        activity?.let { it.hideKeyboard() }
         val searchKey = binding.navEdtTxt.text.toString()
         if (searchKey.isNotEmpty()) {
             performSearch(searchKey)
@@ -133,15 +133,11 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchVM>(
                     // Perform search.
                     viewModelObservable(searchText)
                 } else {
-                    longToast(
-                        this,
-                        resources.getString(R.string.error_network_connection)
+                    longToast(resources.getString(R.string.error_network_connection)
                     )
                 }
             } else {
-                longToast(
-                    this,
-                    resources.getString(R.string.error_network_connection)
+                longToast(resources.getString(R.string.error_network_connection)
                 )
             }
         })
@@ -162,7 +158,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchVM>(
                             // The result is copied into a new ArrayList before going to the
                             // adapter. An empty result only hides the list; the adapter keeps its
                             // previous items.
-                            mainFragmentAdapter.setComponentList(ArrayList(result))
+                            mainFragmentAdapter.componentList = ArrayList(result)
                             viewModel.isSearchListVisible().set(true)
                             Timber.d("Found items $searchKey")
                         } else {
@@ -171,14 +167,12 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchVM>(
                             viewModel.isSearchListVisible().set(false)
                         }
                         mainFragmentAdapter.notifyDataSetChanged()
-                    } ?: longToast(
-                        this,
-                        resources.getString(R.string.error_no_data_to_show)
+                    } ?: longToast(resources.getString(R.string.error_no_data_to_show)
                     )
                 }
                 is NetworkState.Error -> {
                     viewModel.showProgressBar(false)
-                    showErrorToast(this, it)
+                    showErrorToast(it)
                 }
             }
         }
@@ -213,12 +207,12 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchVM>(
         viewModel.bookMarkArticle(articleContent).observe(this, {
             // Components are scanned in order. Only the first article whose id matches gets the
             // new bookmark flag, and then the observer returns.
-            for (j in 0 until mainFragmentAdapter.getComponentList().size) {
-                val componentHeadStr = mainFragmentAdapter.getComponentList()[j].articles
+            for (j in 0 until mainFragmentAdapter.componentList.size) {
+                val componentHeadStr = mainFragmentAdapter.componentList[j].articles
                 if (!componentHeadStr.isNullOrEmpty()) {
                     for (i in componentHeadStr.indices) {
                         if (componentHeadStr[i].articleId?.equals(articleContent?.articleId)!!) {
-                            mainFragmentAdapter.getComponentList()[j].articles?.get(i)?.bookMarked =
+                            mainFragmentAdapter.componentList[j].articles?.get(i)?.isBookMarked =
                                 it
                             mainFragmentAdapter.notifyPosition(i)
                             return@observe
@@ -242,7 +236,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchVM>(
                             viewModel.showProgressBar(false)
                             it.data?.let { componentMore ->
                                 val moreListUpdated =
-                                    mainFragmentAdapter.getComponentList()[pos!!].articles
+                                    mainFragmentAdapter.componentList[pos!!].articles
                                 // If the current component has no article list, the fetched page
                                 // is dropped.
                                 if (moreListUpdated != null) {
@@ -251,17 +245,15 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchVM>(
                                     // holding 15, the original 10 first. Payload 2 is passed to
                                     // the adapter's payload-aware bind.
                                     componentMore.articles?.addAll(0, moreListUpdated)
-                                    mainFragmentAdapter.getComponentList()[pos] = componentMore
+                                    mainFragmentAdapter.componentList[pos] = componentMore
                                     mainFragmentAdapter.notifyItemChanged(pos, 2)
                                 }
-                            } ?: longToast(
-                                this,
-                                resources.getString(R.string.error_no_data_to_show)
+                            } ?: longToast(resources.getString(R.string.error_no_data_to_show)
                             )
                         }
                         is NetworkState.Error -> {
                             viewModel.showProgressBar(false)
-                            showErrorToast(this, it)
+                            showErrorToast(it)
                         }
                     }
                 })
@@ -281,14 +273,14 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchVM>(
     }
 
     override fun refreshYourAdapter(articleContent: ArticleContent?, isBookMarked: Boolean) {
-        for (componentBox in mainFragmentAdapter.getComponentList()) {
+        for (componentBox in mainFragmentAdapter.componentList) {
             val componentHeadStr = componentBox.articles
             if (!componentHeadStr.isNullOrEmpty()) {
                 for (i in componentHeadStr.indices) {
                     // Only the first matching article is updated. The whole list is then redrawn,
                     // because the component's adapter position is not tracked here.
                     if (componentHeadStr[i].articleId?.equals(articleContent?.articleId)!!) {
-                        componentBox.articles?.get(i)?.bookMarked = isBookMarked
+                        componentBox.articles?.get(i)?.isBookMarked = isBookMarked
                         mainFragmentAdapter.notifyDataSetChanged()
                         return
                     }

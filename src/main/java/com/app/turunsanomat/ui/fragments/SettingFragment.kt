@@ -27,7 +27,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SettingFragment : Fragment(), View.OnClickListener {
+class SettingFragment : Hilt_SettingFragment(), View.OnClickListener {
 
     private var _binding: FragmentSettingBinding? = null
     private val fragmentSettingBinding get() = _binding!!
@@ -105,7 +105,7 @@ class SettingFragment : Fragment(), View.OnClickListener {
                     ) {
                         super.onReceivedError(view, request, error)
 
-                        longToast(this@SettingFragment, resources.getString(R.string.error_something_wrong))
+                        longToast(resources.getString(R.string.error_something_wrong))
                     }
                 }
             }
@@ -173,7 +173,7 @@ class SettingFragment : Fragment(), View.OnClickListener {
                         )
                     } else {
                         mActivity?.let { activity ->
-                            longToast(activity, getString(R.string.error_something_wrong))
+                            activity.longToast(getString(R.string.error_something_wrong))
                         }
                     }
                 }

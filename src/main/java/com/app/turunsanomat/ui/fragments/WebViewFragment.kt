@@ -17,15 +17,14 @@ import com.app.turunsanomat.ui.activities.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WebViewFragment : WebViewBaseFragment<FragmentWebviewBinding>() {
+class WebViewFragment : Hilt_WebViewFragment<FragmentWebviewBinding>() {
 
     private var mActivity: BaseActivity? = null
     private var webViewUrl: String? = "https://login-app-dev.newspaper.example/logout"
     private var webViewTitle: String? = ""
 
-    override fun getLayout(): Int {
-        return R.layout.fragment_webview
-    }
+    override val layout: Int
+        get() = R.layout.fragment_webview
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         showProgressBar(true)
@@ -70,7 +69,7 @@ class WebViewFragment : WebViewBaseFragment<FragmentWebviewBinding>() {
                     )
                     return true
                 } catch (e: ActivityNotFoundException) {
-                    longToast(this@WebViewFragment, getString(R.string.no_suitable_app_found))
+                    longToast(getString(R.string.no_suitable_app_found))
                 }
             }
             view.loadUrl(url)
@@ -89,7 +88,7 @@ class WebViewFragment : WebViewBaseFragment<FragmentWebviewBinding>() {
         @JavascriptInterface
         fun sessionExpired(message: String?) {
             if (message != null) {
-                longToast(this@WebViewFragment, message)
+                longToast(message)
                 mActivity?.logout()
             }
         }

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OnBoardingActivity : AppCompatActivity() {
+class OnBoardingActivity : Hilt_OnBoardingActivity() {
 
     @Inject
     lateinit var preferencesHelper: PreferencesHelper

@@ -27,7 +27,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class ListPodCastScreen() :
-    BaseFragment<FragmentPodcastListBinding, PodcastVm>(
+    Hilt_ListPodCastScreen<FragmentPodcastListBinding, PodcastVm>(
         R.layout.fragment_podcast_list,
         PodcastVm::class
     ), IPodcastClick {
@@ -254,10 +254,10 @@ class ListPodCastScreen() :
             }
         }
 
-        podcastVm.isConnected.observe(viewLifecycleOwner) {
+        podcastVm.isConnected().observe(viewLifecycleOwner) {
             // contentIfNotHandled hands out each event once, so a re-delivered value does not
             // repeat the toast.
-            when (it?.contentIfNotHandled?.status) {
+            when (it?.getContentIfNotHandled()?.status) {
                 Status.SUCCESS -> {
                     longToast(getString(R.string.success_connection))
                 }

@@ -24,7 +24,7 @@ class ListPodcastAdapter(
             binding.headerArticle.text = playlistItemByReference?.title
             // A null item leaves the selection from the holder's previous bind.
             playlistItemByReference?.let { itemView.isSelected = it.isSelected }
-            loadArticleDate(binding.timeArticle, playlistItemByReference?.updatedDateTime, null)
+            binding.timeArticle.loadArticleDate(playlistItemByReference?.updatedDateTime, null)
             // A click flips only this holder's icon, then reports the item. The item's isPlaying
             // is not changed, so a rebind shows the item's value again.
             itemView.setOnClickListener {

@@ -97,16 +97,16 @@ class MainPodcastFragment :
                             mainPodcastAdapter.setData(mainPodcastVm.injectBookMarkPlayList(it))
                             return@Observer
                         }
-                        longToast(this, getString(R.string.error_no_data_to_show))
+                        longToast(getString(R.string.error_no_data_to_show))
                     }
                     is NetworkState.Error->{
                         // TextUtils.isEmpty treats null as empty, so a missing or blank message
                         // falls back to the generic no-data text.
                         with(result.errorMessage){
                             if (!TextUtils.isEmpty(this)){
-                                longToast(this@MainPodcastFragment, this)
+                                longToast(this)
                             }else{
-                                longToast(this@MainPodcastFragment, getString(R.string.error_no_data_to_show))
+                                longToast(getString(R.string.error_no_data_to_show))
                             }
                         }
                     }
@@ -120,11 +120,11 @@ class MainPodcastFragment :
                 event?.getContentIfNotHandled()?.let {
                     when(it.status){
                         Status.SUCCESS ->{
-                            longToast(this, getString(R.string.success_connection))
+                            longToast(getString(R.string.success_connection))
                         }
 
                         Status.ERROR -> {
-                            longToast(this, getString(R.string.error_network_connection))
+                            longToast(getString(R.string.error_network_connection))
                         }
 
                         // Loading gives no feedback; only the final success or error states toast.
@@ -136,7 +136,7 @@ class MainPodcastFragment :
         })
     }
 
-    override fun onPlayPodcast(playlistItemByReference: PlaylistItemByReference) {
+    override fun onPlayPodcast(playlistItemByReference: PlaylistItemByReference?) {
         TODO("Not yet implemented")
     }
 

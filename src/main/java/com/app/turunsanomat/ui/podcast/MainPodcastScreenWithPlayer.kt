@@ -23,7 +23,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class MainPodcastScreenWithPlayer :
-    BaseFragment<FragmentMainPodcastWithPlayerBinding, PodcastVm>(
+    Hilt_MainPodcastScreenWithPlayer<FragmentMainPodcastWithPlayerBinding, PodcastVm>(
         R.layout.fragment_main_podcast_with_player,
         PodcastVm::class
     ), IPodcastClick {
@@ -156,7 +156,7 @@ class MainPodcastScreenWithPlayer :
 
     override fun onPodCastClick(podcast: Playlists?) {
 
-        if (isActiveSubscription()) {
+        if (isActiveSubscription) {
             podcast?.let { mActivity?.displayPlayListItems(it.id, it.title, it.fetchType) }
             // The single-article item is shown as unselected once a playlist is opened.
             binding.playItem.podcatItemContainer.isSelected = false
@@ -165,7 +165,7 @@ class MainPodcastScreenWithPlayer :
         }
     }
 
-    override fun onPlayPodcast(playlistItemByReference: PlaylistItemByReference) {
+    override fun onPlayPodcast(playlistItemByReference: PlaylistItemByReference?) {
         TODO("Not yet implemented")
     }
 
@@ -196,7 +196,7 @@ class MainPodcastScreenWithPlayer :
 
 
 
-        mainPodcastVm.fullPlayList.observe(viewLifecycleOwner) { result ->
+        mainPodcastVm.getFullPlayList().observe(viewLifecycleOwner) { result ->
 
 
             when (result) {

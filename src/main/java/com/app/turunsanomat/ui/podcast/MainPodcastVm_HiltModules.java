@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class MainPodcastVm_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey on binds() and the class's fully qualified name; moving or
       // renaming the class means changing both strings.
@@ -34,6 +36,7 @@ public final class MainPodcastVm_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.app.turunsanomat.ui.podcast.MainPodcastVm")
+    @HiltViewModelMap
     public abstract ViewModel binds(MainPodcastVm vm);
   }
 }

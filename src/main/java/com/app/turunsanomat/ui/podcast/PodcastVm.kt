@@ -42,14 +42,14 @@ class PodcastVm @Inject constructor(
     application: Application
 ) : BaseViewModel(application) {
 
-    val playbackState = getMusicServiceConnection().playbackState
+    val playbackState = musicServiceConnection.playbackState
     private val curPlayerPosition: LiveData<Long>
     private val _curSongDuration = MutableLiveData<Long>()
     private val _curPlayerPosition = MutableLiveData<Long>()
 
     private val _mediaItems = MutableLiveData<Resource<List<PlaylistItemByReference>>>()
     val mediaItems: LiveData<Resource<List<PlaylistItemByReference>>> = _mediaItems
-    val curPlayingSong = getMusicServiceConnection().curPlayingSong
+    val curPlayingSong = musicServiceConnection.curPlayingSong
 
     init {
         curPlayerPosition = _curPlayerPosition
@@ -143,7 +143,7 @@ class PodcastVm @Inject constructor(
         val resultData = NonNullMediatorLiveData<NetworkState<ArticleContent>>()
         resultData.postValue(NetworkState.Loading())
         ioScope.launch {
-            mainUseCase.executeLoadArticleById(articleReference = articleReference, resultData)
+            mainUseCase.executeLoadArticleById(articleId = articleReference, resultData)
         }
         return resultData
     }
@@ -164,17 +164,17 @@ class PodcastVm @Inject constructor(
                 Timber.d("onReceiveResult")
             }
         }
-        getMusicServiceConnection().mediaController
+        musicServiceConnection.mediaController
             .sendCommand("com.app.turunsanomat.playlistinit", sendBundle, callBack)
     }
 
-    fun skipToNextPodcast() = getMusicServiceConnection().transportControls.skipToNext()
+    fun skipToNextPodcast() = musicServiceConnection.transportControls.skipToNext()
 
-    fun skipToPreviousPodcast() = getMusicServiceConnection().transportControls.skipToPrevious()
+    fun skipToPreviousPodcast() = musicServiceConnection.transportControls.skipToPrevious()
 
-    fun fastForwardPodcast() = getMusicServiceConnection().transportControls.fastForward()
+    fun fastForwardPodcast() = musicServiceConnection.transportControls.fastForward()
 
-    fun rewindPodcast() = getMusicServiceConnection().transportControls.rewind()
+    fun rewindPodcast() = musicServiceConnection.transportControls.rewind()
 
     /**
      * If this item is already prepared, it pauses only when toggle is set and playback is running,
@@ -195,19 +195,19 @@ class PodcastVm @Inject constructor(
                     // is.
                     it.state == PlaybackStateCompat.STATE_BUFFERING ||
                             it.state == PlaybackStateCompat.STATE_PLAYING -> if (toggle)
-                        getMusicServiceConnection().transportControls.pause()
+                        musicServiceConnection.transportControls.pause()
                     // Play is allowed when ACTION_PLAY is offered, or ACTION_PLAY_PAUSE while paused
                     it.actions and PlaybackStateCompat.ACTION_PLAY != 0L ||
                             (it.actions and PlaybackStateCompat.ACTION_PLAY_PAUSE != 0L &&
                                     it.state == PlaybackStateCompat.STATE_PAUSED) ->
-                        getMusicServiceConnection().transportControls.play()
+                        musicServiceConnection.transportControls.play()
                     else -> Unit
                 }
             }
         } else {
             // An empty mediaId cannot be started, so nothing is sent.
             if (mediaItem.mediaId.isEmpty()) return
-            getMusicServiceConnection()
+            musicServiceConnection
                 .transportControls
                 .playFromMediaId(mediaItem.mediaId, null)
         }
@@ -222,7 +222,7 @@ class PodcastVm @Inject constructor(
         val mTitle = playlistItemByReference.title ?: return null
         val trackUrl = playlistItemByReference.blobURL ?: return null
         val imageUrl = playlistItemByReference.enclosureImageURL ?: ""
-        return Podcast(podcastId, mTitle, trackUrl = trackUrl, imageUrl = imageUrl)
+        return Podcast(podcastId, mTitle, mediaUrl = trackUrl, imageUrl = imageUrl)
     }
 
     /**
@@ -230,7 +230,7 @@ class PodcastVm @Inject constructor(
      */
     override fun onCleared() {
         super.onCleared()
-        getMusicServiceConnection().unsubscribe(
+        musicServiceConnection.unsubscribe(
             "root_id",
             object : MediaBrowserCompat.SubscriptionCallback() {})
         Timber.v("disconnect")
@@ -240,8 +240,8 @@ class PodcastVm @Inject constructor(
      * Pauses playback before dropping the "root_id" subscription.
      */
     fun clearInstance() {
-        getMusicServiceConnection().transportControls.pause()
-        getMusicServiceConnection().unsubscribe(
+        musicServiceConnection.transportControls.pause()
+        musicServiceConnection.unsubscribe(
             "root_id",
             object : MediaBrowserCompat.SubscriptionCallback() {})
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class PodcastVm_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey on binds() and the class's full name, or the key set and the
       // binding map disagree.
@@ -34,6 +36,7 @@ public final class PodcastVm_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.app.turunsanomat.ui.podcast.PodcastVm")
+    @HiltViewModelMap
     public abstract ViewModel binds(PodcastVm vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class FollowedTopicsVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Same string as the map key below and the fully qualified class name; change all of them
       // together when moving the class.
@@ -34,6 +36,7 @@ public final class FollowedTopicsVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.app.turunsanomat.ui.viewModel.FollowedTopicsVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(FollowedTopicsVM vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class ForgotPasswordVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey on binds() and to the class's fully qualified name,
       // or the key and the binding no longer line up.
@@ -34,6 +36,7 @@ public final class ForgotPasswordVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.app.turunsanomat.ui.viewModel.ForgotPasswordVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(ForgotPasswordVM vm);
   }
 }

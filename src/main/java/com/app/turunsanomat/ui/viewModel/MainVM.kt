@@ -59,38 +59,38 @@ class MainVM @Inject constructor(
         val moveToByCodeObserver =
             NonNullMediatorLiveData<NetworkState<PagesResponse>>()
         moveToByCodeObserver.postValue(NetworkState.Loading())
-        getIoScope().launch {
+        ioScope.launch {
             mainUseCase.executePagesDataQuery(moveToByCodeObserver)
         }
         return moveToByCodeObserver
     }
 
-    fun getPageItemData(pageItemId: Int): NonNullMediatorLiveData<NetworkState<List<ComponentBox>?>> {
-        val moveToByCodeObserver: NonNullMediatorLiveData<NetworkState<List<ComponentBox>?>> =
+    fun getPageItemData(pageItemId: Int): NonNullMediatorLiveData<NetworkState<List<ComponentBox>>> {
+        val moveToByCodeObserver: NonNullMediatorLiveData<NetworkState<List<ComponentBox>>> =
             NonNullMediatorLiveData()
         moveToByCodeObserver.postValue(NetworkState.Loading())
-        getIoScope().launch {
+        ioScope.launch {
             // The use case takes the page id as a String, so the Int is converted here.
             mainUseCase.executePagesItemsDataQuery(pageItemId.toString(), moveToByCodeObserver)
         }
         return moveToByCodeObserver
     }
 
-    fun getComponentMoreContent(url: String): NonNullMediatorLiveData<NetworkState<ComponentBox?>> {
-        val constantMessageObserver: NonNullMediatorLiveData<NetworkState<ComponentBox?>> =
+    fun getComponentMoreContent(url: String): NonNullMediatorLiveData<NetworkState<ComponentBox>> {
+        val constantMessageObserver: NonNullMediatorLiveData<NetworkState<ComponentBox>> =
             NonNullMediatorLiveData()
         constantMessageObserver.postValue(NetworkState.Loading())
-        getIoScope().launch {
+        ioScope.launch {
             mainUseCase.executeLoadMoreQuery(constantMessageObserver, url)
         }
         return constantMessageObserver
     }
 
-    fun getArticleById(articleReference: String): NonNullMediatorLiveData<NetworkState<ArticleContent?>> {
-        val constantMessageObserver: NonNullMediatorLiveData<NetworkState<ArticleContent?>> =
+    fun getArticleById(articleReference: String): NonNullMediatorLiveData<NetworkState<ArticleContent>> {
+        val constantMessageObserver: NonNullMediatorLiveData<NetworkState<ArticleContent>> =
             NonNullMediatorLiveData()
         constantMessageObserver.postValue(NetworkState.Loading())
-        getIoScope().launch {
+        ioScope.launch {
             mainUseCase.executeLoadArticleById(articleReference, constantMessageObserver)
         }
         return constantMessageObserver
@@ -107,11 +107,11 @@ class MainVM @Inject constructor(
         return bannerViewHolderWrapper
     }
 
-    fun getPageByTag(tagKey: String): NonNullMediatorLiveData<NetworkState<List<ComponentBox>?>> {
-        val moveToByCodeObserver: NonNullMediatorLiveData<NetworkState<List<ComponentBox>?>> =
+    fun getPageByTag(tagKey: String): NonNullMediatorLiveData<NetworkState<List<ComponentBox>>> {
+        val moveToByCodeObserver: NonNullMediatorLiveData<NetworkState<List<ComponentBox>>> =
             NonNullMediatorLiveData()
         moveToByCodeObserver.postValue(NetworkState.Loading())
-        getIoScope().launch {
+        ioScope.launch {
             mainUseCase.executePagesItemsDataQueryByTag(
                 tagKey,
                 moveToByCodeObserver
@@ -120,11 +120,11 @@ class MainVM @Inject constructor(
         return moveToByCodeObserver
     }
 
-    fun getPageByPersonalization(userId: Int): NonNullMediatorLiveData<NetworkState<List<ComponentBox>?>> {
-        val moveToByCodeObserver: NonNullMediatorLiveData<NetworkState<List<ComponentBox>?>> =
+    fun getPageByPersonalization(userId: Int): NonNullMediatorLiveData<NetworkState<List<ComponentBox>>> {
+        val moveToByCodeObserver: NonNullMediatorLiveData<NetworkState<List<ComponentBox>>> =
             NonNullMediatorLiveData()
         moveToByCodeObserver.postValue(NetworkState.Loading())
-        getIoScope().launch {
+        ioScope.launch {
             mainUseCase.executePagesItemsDataQueryByPersonalization(
                 userId,
                 moveToByCodeObserver
@@ -133,21 +133,21 @@ class MainVM @Inject constructor(
         return moveToByCodeObserver
     }
 
-    fun getMenu(sideMenuIdentifier: String): NonNullMediatorLiveData<NetworkState<MenuResponse?>> {
-        val loadMenuMessageObserver: NonNullMediatorLiveData<NetworkState<MenuResponse?>> =
+    fun getMenu(sideMenuIdentifier: String): NonNullMediatorLiveData<NetworkState<MenuResponse>> {
+        val loadMenuMessageObserver: NonNullMediatorLiveData<NetworkState<MenuResponse>> =
             NonNullMediatorLiveData()
         loadMenuMessageObserver.postValue(NetworkState.Loading())
-        getIoScope().launch {
+        ioScope.launch {
             mainUseCase.executeMenuQuery(sideMenuIdentifier, loadMenuMessageObserver)
         }
         return loadMenuMessageObserver
     }
 
-    fun getCanDonateInfo(userId: Int): NonNullMediatorLiveData<NetworkState<CanDonateResponse?>> {
-        val canDonateMessageObserver: NonNullMediatorLiveData<NetworkState<CanDonateResponse?>> =
+    fun getCanDonateInfo(userId: Int): NonNullMediatorLiveData<NetworkState<CanDonateResponse>> {
+        val canDonateMessageObserver: NonNullMediatorLiveData<NetworkState<CanDonateResponse>> =
             NonNullMediatorLiveData()
         canDonateMessageObserver.postValue(NetworkState.Loading())
-        getIoScope().launch {
+        ioScope.launch {
             mainUseCase.executeCanDonateQuery(userId, canDonateMessageObserver)
         }
         return canDonateMessageObserver
@@ -156,11 +156,11 @@ class MainVM @Inject constructor(
     fun generateDonateCode(
         userId: Int,
         articleId: Int,
-    ): NonNullMediatorLiveData<NetworkState<GenerateDonateCodeResponse?>> {
-        val generateDonateCodeMessageObserver: NonNullMediatorLiveData<NetworkState<GenerateDonateCodeResponse?>> =
+    ): NonNullMediatorLiveData<NetworkState<GenerateDonateCodeResponse>> {
+        val generateDonateCodeMessageObserver: NonNullMediatorLiveData<NetworkState<GenerateDonateCodeResponse>> =
             NonNullMediatorLiveData()
         generateDonateCodeMessageObserver.postValue(NetworkState.Loading())
-        getIoScope().launch {
+        ioScope.launch {
             // The use case receives the IDs under the keys "userid" and "articleid".
             val params = HashMap<String, Int>()
             params["userid"] = userId

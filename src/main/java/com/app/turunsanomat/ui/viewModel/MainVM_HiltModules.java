@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class MainVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey on binds() and MainVM's fully qualified name; a move or rename
       // needs both strings changed.
@@ -34,6 +36,7 @@ public final class MainVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.app.turunsanomat.ui.viewModel.MainVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(MainVM vm);
   }
 }

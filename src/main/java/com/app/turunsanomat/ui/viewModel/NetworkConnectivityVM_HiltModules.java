@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class NetworkConnectivityVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Identical to the StringKey on binds() below and to the class's fully qualified name; all
       // of them must change together if the class moves.
@@ -34,6 +36,7 @@ public final class NetworkConnectivityVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.app.turunsanomat.ui.viewModel.NetworkConnectivityVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(NetworkConnectivityVM vm);
   }
 }

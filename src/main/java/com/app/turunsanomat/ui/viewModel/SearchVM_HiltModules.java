@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class SearchVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
 
       // Must equal the @StringKey on binds() below character for character, since the set entry
@@ -35,6 +37,7 @@ public final class SearchVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.app.turunsanomat.ui.viewModel.SearchVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(SearchVM vm);
   }
 }

@@ -11,7 +11,7 @@ data class LoginResponse(
     @Json(name = "LoginSessionId")
     val loginSessionId: String?,
     @Json(name = "SingleUseLoginToken")
-    val SingleUseLoginToken: String?,
+    val singleUseLoginToken: String?,
     @Json(name = "RequestSuccessful")
     val requestSuccessful: Boolean?,
     @Json(name = "ResponseMessage")
@@ -20,5 +20,6 @@ data class LoginResponse(
     val userMessage: String?,
     @Json(name = "SubscriptionStatus")
     val subscriptionStatus: SubscriptionStatus?,
-    val User: UserResponse?,
+    @Json(name = "User")
+    val user: UserResponse?,
 ) : Parcelable

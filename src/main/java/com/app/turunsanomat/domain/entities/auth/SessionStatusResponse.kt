@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.app.turunsanomat.domain.entities.main.SubscriptionStatus
 import com.app.turunsanomat.domain.entities.main.UserResponse
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 data class SessionStatusResponse(
     @field:Json(name = "LoginSessionStatus")
@@ -17,11 +18,12 @@ data class SessionStatusResponse(
     val subscriptionStatus: SubscriptionStatus?,
     @field:Json(name = "UserMessage")
     val userMessage: String?,
-    val User: UserResponse?
+    @field:Json(name = "User")
+    val user: UserResponse?
 ) : Parcelable {
     // Nullable values are preceded by a presence flag (0 = null, 1 = present)
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else LoginSessionStatus.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<LoginSessionStatus>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         parcel.readString(),
         if (parcel.readInt() == 0) null else SubscriptionStatus.CREATOR.createFromParcel(parcel),
@@ -57,11 +59,11 @@ data class SessionStatusResponse(
             subscriptionStatus.writeToParcel(parcel, flags)
         }
         parcel.writeString(userMessage)
-        if (User == null) {
+        if (user == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            User.writeToParcel(parcel, flags)
+            user.writeToParcel(parcel, flags)
         }
     }
 

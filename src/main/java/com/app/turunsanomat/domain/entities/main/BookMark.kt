@@ -1,8 +1,12 @@
 package com.app.turunsanomat.domain.entities.main
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.app.turunsanomat.common.extensions.ArticleType
 
-data class BookMark(var tableId: Int?, var aritcleId: Int?, var articleHeader: String?,
+@Entity(tableName = "bookmark_table")
+data class BookMark(@PrimaryKey(autoGenerate = true) var tableId: Int?, var aritcleId: Int?, var articleHeader: String?,
                     var articleAuthor: String? = "", var articlePublishedDate: String? = "",
                     var articleUrl: String? = "", var isPremiumArticle: Boolean? = false,
                     var articleDepartment: String? = "", var articleImage: String? = "",
@@ -14,6 +18,7 @@ data class BookMark(var tableId: Int?, var aritcleId: Int?, var articleHeader: S
      * Leaves tableId null and stores the tag type as its type string, or null when none is given.
      * Unset text fields default to empty strings, while tags and tagType default to null.
      */
+    @Ignore
     constructor(aritcleId: Int?, articleHeader: String?, articleAuthor: String? = "", articlePublishedDate: String? = "",
                 articleUrl: String? = "", isPremiumArticle: Boolean? = false,
                 articleDepartment: String? = "", articleImage: String? = "",

@@ -8,7 +8,7 @@ data class ComponentBox(
     val headerTitle: String?,
     val viewType: Int = 1,
     val typeIdentifier: String?,
-    var articles: List<ArticleContent>?,
+    val articles: MutableList<ArticleContent>?,
     val configurationItems: HashMap<String, String>? = null,
     val isLoadMoreEnabled: Boolean?,
     val loadMoreUrl: String?

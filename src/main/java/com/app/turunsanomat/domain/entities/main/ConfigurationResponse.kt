@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 data class ConfigurationResponse(
     @Json(name = "RequestSuccessful")
@@ -49,7 +50,7 @@ data class ConfigurationResponse(
                         if (parcel.readInt().equals(0)) null else parcel.readInt() != 0,
                         parcel.readString(),
                         parcel.readString(),
-                        if (parcel.readInt() != 0) Configuration.CREATOR.createFromParcel(parcel) else null,
+                        if (parcel.readInt() != 0) parcelableCreator<Configuration>().createFromParcel(parcel) else null,
                     )
                 }
 

@@ -75,7 +75,6 @@ open class MainFeed(
 
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readString(),
 
                 parcel.readString(),
                 parcel.readString(),

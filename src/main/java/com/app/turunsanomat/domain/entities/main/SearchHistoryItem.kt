@@ -1,10 +1,14 @@
 package com.app.turunsanomat.domain.entities.main
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * One saved search entry. It is not Parcelable, so it cannot go into a Bundle as is.
  */
+@Entity(tableName = "search_history_table")
 data class SearchHistoryItem(
-    val id: Int,
+    @PrimaryKey(autoGenerate = true) val id: Long,
     val search: String,
-    val timestamp: Long
+    val date: Long
 )

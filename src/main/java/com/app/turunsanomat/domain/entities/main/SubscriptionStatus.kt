@@ -2,9 +2,10 @@ package com.app.turunsanomat.domain.entities.main
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.Json
 
 data class SubscriptionStatus(
-    val IsActive: Boolean = false,
+    @Json(name = "IsActive") val isActive: Boolean = false,
     val Message: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {
@@ -12,9 +13,9 @@ data class SubscriptionStatus(
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // The Boolean goes as a 0/1 int. The read order in createFromParcel must stay IsActive,
+        // The Boolean goes as a 0/1 int. The read order in createFromParcel must stay isActive,
         // then Message.
-        dest.writeInt(if (IsActive) 1 else 0)
+        dest.writeInt(if (isActive) 1 else 0)
         // writeString accepts null, so a null Message reads back as null.
         dest.writeString(Message)
     }

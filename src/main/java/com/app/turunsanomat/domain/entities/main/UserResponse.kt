@@ -2,15 +2,16 @@ package com.app.turunsanomat.domain.entities.main
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.Json
 
 data class UserResponse(
-    val UserId: Int?,
-    val CompanyName: String?,
-    val FirstName: String?,
-    val LastName: String?,
-    val Username: String?,
-    val UserType: UserType?,
-    val CustomerNumber: String?
+    @Json(name = "UserId") val userId: Int?,
+    @Json(name = "CompanyName") val companyName: String?,
+    @Json(name = "FirstName") val firstName: String?,
+    @Json(name = "LastName") val lastName: String?,
+    @Json(name = "Username") val username: String?,
+    @Json(name = "UserType") val userType: UserType?,
+    @Json(name = "CustomerNumber") val customerNumber: String?
 ): Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -21,26 +22,26 @@ data class UserResponse(
      * read the wrong bytes.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // A nullable Int is written as a presence flag and then the value. For example, UserId 42
+        // A nullable Int is written as a presence flag and then the value. For example, userId 42
         // writes 1, 42, and null writes only 0.
-        if (UserId == null) {
+        if (userId == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(UserId)
+            parcel.writeInt(userId)
         }
-        parcel.writeString(CompanyName)
-        parcel.writeString(FirstName)
-        parcel.writeString(LastName)
-        parcel.writeString(Username)
-        if (UserType == null) {
+        parcel.writeString(companyName)
+        parcel.writeString(firstName)
+        parcel.writeString(lastName)
+        parcel.writeString(username)
+        if (userType == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
             // UserType writes its fields inline after the flag, with no length prefix.
-            UserType.writeToParcel(parcel, flags)
+            userType.writeToParcel(parcel, flags)
         }
-        parcel.writeString(CustomerNumber)
+        parcel.writeString(customerNumber)
     }
 
     companion object CREATOR : Parcelable.Creator<UserResponse> {

@@ -2,9 +2,10 @@ package com.app.turunsanomat.domain.entities.main
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.Json
 
 data class UserType(
-    val TypeIndentifier: Int,
+    @Json(name = "TypeIndentifier") val typeIndentifier: Int,
     val description: String
 ): Parcelable {
     override fun describeContents(): Int {
@@ -16,7 +17,7 @@ data class UserType(
      * createFromParcel.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(TypeIndentifier)
+        parcel.writeInt(typeIndentifier)
         parcel.writeString(description)
     }
 

@@ -25,7 +25,7 @@ import java.net.URLEncoder
 import java.util.HashMap
 
 @AndroidEntryPoint
-class GDRPScreenFragment : Fragment(), WebViewCallback {
+class GDRPScreenFragment : Hilt_GDRPScreenFragment(), WebViewCallback {
 
     lateinit var onboardingGdprScreenBinding: OnboardingGdprScreenBinding
     lateinit var screenTitle: String

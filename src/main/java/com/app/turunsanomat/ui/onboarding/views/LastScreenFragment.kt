@@ -10,7 +10,7 @@ import com.app.turunsanomat.ui.onboarding.OnBoardingScreenContent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LastScreenFragment : Fragment() {
+class LastScreenFragment : Hilt_LastScreenFragment() {
 
     private lateinit var onboardLastScreenBinding: OnboardingLastScreenBinding
     private lateinit var screenContent: OnBoardingScreenContent

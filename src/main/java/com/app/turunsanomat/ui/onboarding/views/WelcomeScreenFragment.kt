@@ -11,7 +11,7 @@ import com.app.turunsanomat.ui.onboarding.OnBoardingScreenContent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WelcomeScreenFragment : Fragment() {
+class WelcomeScreenFragment : Hilt_WelcomeScreenFragment() {
 
     private lateinit var onboardBaseBinding: OnboardingBaseBinding
     private lateinit var screenContent: OnBoardingScreenContent
