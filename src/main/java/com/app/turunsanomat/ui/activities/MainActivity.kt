@@ -46,6 +46,7 @@ import com.smartadserver.android.library.ui.SASInterstitialManager
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Type
 import java.util.Locale
@@ -76,7 +77,7 @@ class MainActivity : Hilt_MainActivity(),
     private val viewPagerItemIds = HashMap<String, Int>()
     internal var bottomMenuItems: List<MenuItem> = mutableListOf()
     private val menuItemAdapterType: Type = Types.newParameterizedType(List::class.java, MenuItem::class.java)
-    internal val menuItemAdapter: JsonAdapter<List<MenuItem>> = Moshi.Builder().build().adapter(menuItemAdapterType)
+    internal val menuItemAdapter: JsonAdapter<List<MenuItem>> = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(menuItemAdapterType)
     /**
      * 1,800,000 ms equals 30 × 60 × 1000.
      */
