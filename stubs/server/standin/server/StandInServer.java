@@ -497,7 +497,7 @@ public final class StandInServer {
             case "GetVoiceFromReference": {
                 JsonObject article = find(articles, "Id", query.getOrDefault("reference", ""));
                 if (article == null) return error(404, "Not found", "Äänitiedostoa ei löytynyt.");
-                return new Reply(200, "audio/wav", tone(440 + 55 * (article.get("Id").getAsInt() % 8), 2));
+                return new Reply(200, "audio/wav", tone(440 + 55 * (article.get("Id").getAsInt() % 8), 20));
             }
             default:
                 return error(404, "Not found", "Palvelua ei löytynyt.");

@@ -11,11 +11,13 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.media.MediaBrowserServiceCompat
 import androidx.test.core.app.ApplicationProvider
+import com.app.turunsanomat.datasource.room.TsRoomDatabase
 import com.app.turunsanomat.ui.podcast.MusicService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 import java.nio.file.Paths
+import java.time.Duration
 
 /** Runs the app as the program joins it, against the stand-in server of stubs/server on this machine. */
 object StandIn {
@@ -33,27 +35,50 @@ object StandIn {
         }
     }
 
+    /** The music service that the last launch bound. */
+    lateinit var musicService: MusicService
+        private set
+
     /** Robolectric binds no service by itself: the device's part is to hand the app the music service's binder. */
     private fun bindMusicService() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // One service per app, as on the device: every activity's connection reaches the same one.
+        if (::musicService.isInitialized && musicService.application === app) return
+        MediaSessions.install(app)
         val service = Robolectric.buildService(MusicService::class.java).create().get()
+        musicService = service
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, MusicService::class.java),
             service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
         )
     }
 
+    private var appOfDatabase: Application? = null
+
+    /** Each test is a fresh install in the same JVM: the app's one database per process starts over with it. */
+    private fun freshDatabase() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (appOfDatabase === app) return
+        appOfDatabase = app
+        TsRoomDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
     fun <T : Activity> launch(activityClass: Class<T>, intent: Intent? = null): T {
         startServer()
+        freshDatabase()
         bindMusicService()
         return Robolectric.buildActivity(activityClass, intent).setup().get()
     }
 
-    /** Runs the main looper until [done] holds (background work and the server answer meanwhile). */
-    fun waitUntil(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean {
+    /**
+     * Runs the main looper until [done] holds (background work and the server answer meanwhile). With [clockRuns] the
+     * device's clock moves on too, so delayed tasks and playback advance.
+     */
+    fun waitUntil(timeoutMs: Long = 15_000, clockRuns: Boolean = false, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            if (clockRuns) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            else shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
             Thread.sleep(20)
         }

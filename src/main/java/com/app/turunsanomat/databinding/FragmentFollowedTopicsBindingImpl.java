@@ -11,7 +11,7 @@ import com.app.turunsanomat.BR;
 import com.app.turunsanomat.R;
 
 /**
- * Bindings of fragment_followed_topics: the user's tags and the articles of those tags.
+ * Bindings of fragment_followed_topics: the bookmark count, the user's tags and the articles of those tags.
  */
 public class FragmentFollowedTopicsBindingImpl extends FragmentFollowedTopicsBinding {
 
@@ -32,12 +32,14 @@ public class FragmentFollowedTopicsBindingImpl extends FragmentFollowedTopicsBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView9;
 
     public FragmentFollowedTopicsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentFollowedTopicsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 3
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (bindings[3] != null) ? AppBarBinding.bind((View) bindings[3]) : null
             , (android.widget.TextView) bindings[6]
@@ -51,6 +53,8 @@ public class FragmentFollowedTopicsBindingImpl extends FragmentFollowedTopicsBin
         this.tagsRecyclerView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,6 +105,8 @@ public class FragmentFollowedTopicsBindingImpl extends FragmentFollowedTopicsBin
                 return onChangeVmIsLoadingTags((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
                 return onChangeVmHasTags((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 2 :
+                return onChangeVmBookMarkCount((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
@@ -117,6 +123,16 @@ public class FragmentFollowedTopicsBindingImpl extends FragmentFollowedTopicsBin
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeVmBookMarkCount(androidx.databinding.ObservableInt VmBookMarkCount, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
             }
             return true;
         }
@@ -149,7 +165,17 @@ public class FragmentFollowedTopicsBindingImpl extends FragmentFollowedTopicsBin
         if (vmHasTags != null) {
             vmHasTagsValue = vmHasTags.get();
         }
+        androidx.databinding.ObservableInt vmBookMarkCount = null;
+        int vmBookMarkCountGet = 0;
+        if (vm != null) {
+            vmBookMarkCount = vm.getBookMarkCount();
+        }
+        updateRegistration(2, vmBookMarkCount);
+        if (vmBookMarkCount != null) {
+            vmBookMarkCountGet = vmBookMarkCount.get();
+        }
         if (dirtyFlags != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, java.lang.String.valueOf(vmBookMarkCountGet));
             // The tag row shows once tags are known; the spinner only while they load.
             this.progress.setVisibility(vmIsLoadingTagsValue ? android.view.View.VISIBLE : android.view.View.GONE);
             this.tagsRecyclerView.setVisibility(vmHasTagsValue ? android.view.View.VISIBLE : android.view.View.GONE);
@@ -162,5 +188,6 @@ public class FragmentFollowedTopicsBindingImpl extends FragmentFollowedTopicsBin
         flag 1 (0x2L): vm.getHasTags()
         flag 2 (0x4L): vm
         flag 3 (0x8L): null
+        flag 4 (0x10L): vm.getBookMarkCount()
     flag mapping end*/
 }

@@ -1,6 +1,7 @@
 package com.app.turunsanomat.common.util
 
 import com.app.turunsanomat.domain.entities.main.ArticleContent
+import org.joda.time.DateTimeUtils
 
 object LivestreamUtil {
 
@@ -8,14 +9,14 @@ object LivestreamUtil {
 
     fun isLivestreamUpcoming(articleContent: ArticleContent): Boolean {
         val start = startMillis(articleContent) ?: return false
-        return start > System.currentTimeMillis()
+        return start > DateTimeUtils.currentTimeMillis()
     }
 
     /**
      * Time left until the stream starts, or null once it has started or when the start is unknown.
      */
     fun getCountdown(articleContent: ArticleContent): Countdown? {
-        val millisLeft = (startMillis(articleContent) ?: return null) - System.currentTimeMillis()
+        val millisLeft = (startMillis(articleContent) ?: return null) - DateTimeUtils.currentTimeMillis()
         if (millisLeft <= 0) return null
         val secondsLeft = millisLeft / 1000
         return Countdown(secondsLeft / 86400, secondsLeft / 3600 % 24, secondsLeft / 60 % 60, secondsLeft % 60)

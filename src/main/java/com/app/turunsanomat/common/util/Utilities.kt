@@ -1,5 +1,6 @@
 package com.app.turunsanomat.common.util
 
+import com.app.turunsanomat.BuildConfig
 import org.joda.time.DateTime
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -7,7 +8,7 @@ import java.util.Locale
 
 object Utilities {
     private const val ARTICLE_DATE_PATTERN = "d.M.yyyy HH:mm"
-    private const val PODCAST_LINK = "https://audio-api.example/api/Base/GetVoiceFromReference?reference="
+    private const val PODCAST_LINK = BuildConfig.API_BASE_URL + "podcast/api/Base/GetVoiceFromReference?reference="
 
     fun formatArticleDate(date: Date): String =
         SimpleDateFormat(ARTICLE_DATE_PATTERN, Locale("fi", "FI")).format(date)

@@ -146,6 +146,7 @@ class MainActivity : Hilt_MainActivity(),
         if(!persistedMenuJson.isNullOrEmpty()) {
             Timber.v("Side menu updated from preferences without timer")
             navDrawerItemAdapter = NavDrawerItemAdapter(this, menuItemAdapter.fromJson(persistedMenuJson), this)
+            activityMainBinding.navigationView.navDrawerLstv.adapter = navDrawerItemAdapter
         }
 
         loadRemoteAds()

@@ -462,7 +462,7 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleWebviewBinding>() {
                         )
                         loadArticleUrl(articleContent)
                         showProgressBar(false)
-
+                        showArticleButtons()
                     }
                     is NetworkState.Error -> {
                         showErrorToast(it)
@@ -479,7 +479,11 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleWebviewBinding>() {
                 isArticleView = true
             )
         }
+        showArticleButtons()
+    }
 
+    // Decided from the article, so also once an article opened by id has been fetched
+    private fun showArticleButtons() {
         if (articleContent?.viewType == 16) {
             binding.btnListen.visibility = View.GONE
             binding.btnShare.visibility = View.GONE

@@ -234,13 +234,16 @@ class ListPodCastScreen() :
                         is NetworkState.Success -> {
                             it.data?.let { list ->
                                 playlistItemByReferences = list
-                                // Unlike the bookmark branch, the player items are loaded at once,
-                                // with no delay.
-                                podcastVm.loadPlayerItems(list)
                                 listPodcastAdapter.setData(list)
-                                binding.listPodcast.post {
-                                    val itemView = binding.listPodcast.findViewHolderForAdapterPosition(0)
-                                    itemView?.itemView?.performClick()
+                                // Unlike the bookmark branch, the player items are loaded with no
+                                // delay, as soon as the service connection is up.
+                                podcastVm.isConnected().observe(viewLifecycleOwner) { connection ->
+                                    if (connection?.peekContent()?.status != Status.SUCCESS) return@observe
+                                    podcastVm.loadPlayerItems(list)
+                                    binding.listPodcast.post {
+                                        val itemView = binding.listPodcast.findViewHolderForAdapterPosition(0)
+                                        itemView?.itemView?.performClick()
+                                    }
                                 }
                             }?: run {
                                 longToast(this.resources.getString(R.string.error_no_data_to_show))

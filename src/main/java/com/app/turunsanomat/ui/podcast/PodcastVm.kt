@@ -16,6 +16,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.app.turunsanomat.common.base.BaseViewModel
 import com.app.turunsanomat.common.base.NonNullMediatorLiveData
+import com.app.turunsanomat.common.util.Utilities
 import com.app.turunsanomat.datasource.remote.NetworkState
 import com.app.turunsanomat.domain.entities.main.ArticleContent
 import com.app.turunsanomat.domain.entities.main.PlaylistItemByReference
@@ -119,7 +120,7 @@ class PodcastVm @Inject constructor(
                         marksList.tableId,
                         marksList.articleHeader,
                         marksList.aritcleId.toString(),
-                        "https://audio-api.example/api/Base/GetVoiceFromReference?reference=" + marksList.aritcleId,
+                        Utilities.getPodCastLink(marksList.aritcleId.toString()),
                         marksList.articleImage ?: "",
                         marksList.articlePublishedDate
                     )

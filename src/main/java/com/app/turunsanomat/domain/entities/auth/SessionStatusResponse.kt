@@ -8,17 +8,17 @@ import com.squareup.moshi.Json
 import kotlinx.parcelize.parcelableCreator
 
 data class SessionStatusResponse(
-    @field:Json(name = "LoginSessionStatus")
+    @Json(name = "LoginSessionStatus")
     val loginSessionStatus: LoginSessionStatus?,
-    @field:Json(name = "RequestSuccessful")
+    @Json(name = "RequestSuccessful")
     val requestSuccessful: Boolean?,
-    @field:Json(name = "ResponseMessage")
+    @Json(name = "ResponseMessage")
     val responseMessage: String?,
-    @field:Json(name = "SubscriptionStatus")
+    @Json(name = "SubscriptionStatus")
     val subscriptionStatus: SubscriptionStatus?,
-    @field:Json(name = "UserMessage")
+    @Json(name = "UserMessage")
     val userMessage: String?,
-    @field:Json(name = "User")
+    @Json(name = "User")
     val user: UserResponse?
 ) : Parcelable {
     // Nullable values are preceded by a presence flag (0 = null, 1 = present)

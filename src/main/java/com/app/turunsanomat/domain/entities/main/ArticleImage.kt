@@ -9,7 +9,7 @@ import java.util.ArrayList
  * Null and empty lists stay distinct in a parcel. Null writes only 0. Empty writes 1, 0.
  */
 data class ArticleImage(
-    @field:Json(name = "ImageSizes")
+    @Json(name = "ImageSizes")
     val imageSizes: List<ArticleImageSizes>?
 ) : Parcelable {
     // A presence flag precedes the list size and its items

@@ -9,7 +9,7 @@ import com.squareup.moshi.Json
  * separate flag.
  */
 data class ArticleImageSizes(
-    @field:Json(name = "Src")
+    @Json(name = "Src")
     val articleImgUrl: String?
 ) : Parcelable {
     constructor(parcel: Parcel) : this(

@@ -10,7 +10,7 @@ import java.util.ArrayList
  * both read back unchanged.
  */
 data class ArticleProfileImage(
-    @field:Json(name = "ImageSizes")
+    @Json(name = "ImageSizes")
     val imageSizes: List<ArticleProfileImageSizes>?
 ): Parcelable {
     // A presence flag precedes the list size and its items

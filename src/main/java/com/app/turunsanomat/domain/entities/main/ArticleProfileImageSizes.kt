@@ -5,9 +5,9 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 
 data class ArticleProfileImageSizes(
-    @field:Json(name = "Src")
+    @Json(name = "Src")
     val articleProfileImgUrl: String?,
-    @field:Json(name = "Width")
+    @Json(name = "Width")
     val articleProfileImgSize: Int?
 ): Parcelable {
     /**

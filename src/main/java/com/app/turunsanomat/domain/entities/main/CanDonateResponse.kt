@@ -5,19 +5,19 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 
 data class CanDonateResponse(
-    @field:Json(name = "RequestSuccessful")
+    @Json(name = "RequestSuccessful")
     val requestSuccessful: Boolean?,
-    @field:Json(name = "ResponseMessage")
+    @Json(name = "ResponseMessage")
     val responseMessage: String?,
-    @field:Json(name = "UserMessage")
+    @Json(name = "UserMessage")
     val userMessage: String?,
-    @field:Json(name = "CanDonate")
+    @Json(name = "CanDonate")
     val canDonate: Boolean?,
-    @field:Json(name = "Code")
+    @Json(name = "Code")
     val code: String?,
-    @field:Json(name = "DonateCount")
+    @Json(name = "DonateCount")
     val donateCount: Int?,
-    @field:Json(name = "UnUsedDonatesCount")
+    @Json(name = "UnUsedDonatesCount")
     val unusedDonatesCount: Int?
 ) : Parcelable {
     /**

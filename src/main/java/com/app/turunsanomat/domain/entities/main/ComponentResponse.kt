@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 
 data class ComponentResponse(
-    @field:Json(name = "Component")
+    @Json(name = "Component")
     val component: Components?
 ) : Parcelable {
     /**

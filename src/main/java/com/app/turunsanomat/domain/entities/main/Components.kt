@@ -5,22 +5,22 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 
 data class Components(
-    @field:Json(name = "Id")
+    @Json(name = "Id")
     val componentId: Int?,
 
-    @field:Json(name = "TypeIdentifier")
+    @Json(name = "TypeIdentifier")
     val typeIdentifier: String?,
 
-    @field:Json(name = "Articles")
+    @Json(name = "Articles")
     val articles: List<Articles>?,
 
-    @field:Json(name = "ConfigurationValues")
+    @Json(name = "ConfigurationValues")
     val configurationValues: List<ConfigurationValues>?,
 
-    @field:Json(name = "LoadMoreArticlesEnabled")
+    @Json(name = "LoadMoreArticlesEnabled")
     val isLoadMoreEnabled: Boolean?,
 
-    @field:Json(name = "LoadMoreArticlesApiUrl")
+    @Json(name = "LoadMoreArticlesApiUrl")
     val loadMoreUrl: String?
 ) : Parcelable {
 

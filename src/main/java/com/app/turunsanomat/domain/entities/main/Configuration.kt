@@ -10,19 +10,19 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Configuration(
-    @field:Json(name = "Icons") var icons: List<Icon>?,
-    @field:Json(name = "SpecialAd") var specialAds: SpecialAd?,
-    @field:Json(name = "BottomMenuIdentifier") var bottomMenuIdentifier: String?,
-    @field:Json(name = "SideMenuIdentifier") var sideMenuIdentifier: String?,
-    @field:Json(name = "PublisherInformation") var publisherInformation: PublisherInformation?,
-    @field:Json(name = "PersonalizationTagsUrl") var personalizationUrl: String?,
-    @field:Json(name = "Menus") var menus: ConfigurationMenus?,
-    @field:Json(name = "LoginRequired") var loginRequired: Boolean?,
-    @field:Json(name = "SmartRating") var smartRating: SmartRating?,
-    @field:Json(name = "DonateArticleEnabled") var donateButtonEnabled: Boolean?,
-    @field:Json(name = "TagSearchUrl") var tagSearchUrl: String?,
-    @field:Json(name = "PersonalizationPageUrl") var personalizationPageUrl: String?,
-    @field:Json(name = "RemoveUserUrl") var removeUserUrl: String?
+    @Json(name = "Icons") var icons: List<Icon>?,
+    @Json(name = "SpecialAd") var specialAds: SpecialAd?,
+    @Json(name = "BottomMenuIdentifier") var bottomMenuIdentifier: String?,
+    @Json(name = "SideMenuIdentifier") var sideMenuIdentifier: String?,
+    @Json(name = "PublisherInformation") var publisherInformation: PublisherInformation?,
+    @Json(name = "PersonalizationTagsUrl") var personalizationUrl: String?,
+    @Json(name = "Menus") var menus: ConfigurationMenus?,
+    @Json(name = "LoginRequired") var loginRequired: Boolean?,
+    @Json(name = "SmartRating") var smartRating: SmartRating?,
+    @Json(name = "DonateArticleEnabled") var donateButtonEnabled: Boolean?,
+    @Json(name = "TagSearchUrl") var tagSearchUrl: String?,
+    @Json(name = "PersonalizationPageUrl") var personalizationPageUrl: String?,
+    @Json(name = "RemoveUserUrl") var removeUserUrl: String?
 ) : Parcelable {
     // Prefers the version 3 menu identifier, falling back to the top-level one
     val bottomMenuId: String?
@@ -53,7 +53,7 @@ data class Configuration(
      */
     @Parcelize
     data class SmartRating(
-        @field:Json(name = "Enabled") var isSmartRatingEnabled: Boolean?,
-        @field:Json(name = "VisitCount") var smartRatingCount: Int?
+        @Json(name = "Enabled") var isSmartRatingEnabled: Boolean?,
+        @Json(name = "VisitCount") var smartRatingCount: Int?
     ) : Parcelable
 }

@@ -13,7 +13,7 @@ class MusicPlayerEventListener(private val musicService: MusicService) : Player.
 
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
         super.onPlayWhenReadyChanged(playWhenReady, reason)
-        if (reason == Player.STATE_READY && playWhenReady == false) {
+        if (musicService.exoPlayer.playbackState == Player.STATE_READY && playWhenReady == false) {
             // leave the foreground state on pause but keep the notification
             musicService.stopForeground(false)
 

@@ -1,0 +1,80 @@
+package com.app.turunsanomat.podcast
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.turunsanomat.R
+import com.app.turunsanomat.StandIn
+import com.app.turunsanomat.ui.activities.LoginActivity
+import com.app.turunsanomat.ui.activities.MainActivity
+import com.app.turunsanomat.ui.podcast.MainPodcastFragment
+import com.google.android.exoplayer2.ExoPlayer
+import org.robolectric.Shadows.shadowOf
+
+/** Steps of the listening tests: a user logged in through the login screen, taps by visible text, the player. */
+object Listening {
+
+    fun mainAs(user: String, password: String): MainActivity {
+        val login = StandIn.launch(LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.edtText_username_login).setText(user)
+        login.findViewById<EditText>(R.id.edtText_password_login).setText(password)
+        login.findViewById<View>(R.id.button_login).performClick()
+        val web = login.findViewById<WebView>(R.id.loginWebview)
+        StandIn.waitUntil { shadowOf(web).lastLoadedUrl?.contains("TokenLogin") == true }
+        // The device's web view finishes the token login page.
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        val main = StandIn.launch(MainActivity::class.java, StandIn.nextStartedActivity()!!)
+        StandIn.waitUntil { shows(main, "Lisää") }
+        return main
+    }
+
+    /** The playlists screen, opened from the side menu. */
+    fun openPlaylists(main: MainActivity): Boolean {
+        // the side menu's item (the tap also opens and closes the menu)
+        val menu = main.findViewById<View>(R.id.navDrawerLstv)
+        StandIn.waitUntil { find(menu, "Kuuntele", false) != null }
+        tap(menu, "Kuuntele")
+        return StandIn.waitUntil { main.supportFragmentManager.fragments.any { it is MainPodcastFragment && "Lukulista" in StandIn.describe(it.requireView()) } }
+    }
+
+    val player: ExoPlayer get() = StandIn.musicService.exoPlayer
+
+    fun playerState() = with(player) { "state=$playbackState playing=$isPlaying suppressed=$playbackSuppressionReason items=$mediaItemCount error=$playerError" }
+
+    fun shows(activity: Activity, text: String) = text in StandIn.describe(activity.window.decorView)
+
+    /** Taps the clickable view around the text. */
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text, true)
+
+    fun tap(root: View, text: String, shown: Boolean = false) {
+        var view = find(root, text, shown) ?: error("no \"$text\" on screen")
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun find(v: View, text: String, shown: Boolean): View? = when {
+        v is TextView && v.text.toString() == text && (v.isShown || !shown) -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text, shown) }
+        else -> null
+    }
+
+    /** Taps a row of the playlists screen. */
+    fun tapPlaylist(main: MainActivity, title: String) =
+        tap(main.supportFragmentManager.fragments.first { it is MainPodcastFragment }.requireView(), title)
+
+    /** Taps the view [id] of the top screen. */
+    fun tap(activity: MainActivity, id: Int) =
+        activity.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<View>(id) }.last().performClick()
+
+    /** Whether the podcast list marks (selects) exactly the row at [index]. */
+    fun marked(activity: Activity, index: Int): Boolean {
+        val list = activity.findViewById<RecyclerView>(R.id.listPodcast) ?: return false
+        return (0 until list.childCount).all { list.getChildAt(it).isSelected == (list.getChildAdapterPosition(list.getChildAt(it)) == index) }
+    }
+
+    fun audioOf(index: Int) = player.getMediaItemAt(index).localConfiguration?.uri.toString()
+}
