@@ -45,7 +45,9 @@ object StandIn {
         // One service per app, as on the device: every activity's connection reaches the same one.
         if (::musicService.isInitialized && musicService.application === app) return
         MediaSessions.install(app)
-        val service = Robolectric.buildService(MusicService::class.java).create().get()
+        // Created without running the main looper, so that its binder is in place before the looper hands any
+        // connection (one left by the previous test's screens too) to the device.
+        val service = Robolectric.buildService(MusicService::class.java).get().apply { onCreate() }
         musicService = service
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, MusicService::class.java),

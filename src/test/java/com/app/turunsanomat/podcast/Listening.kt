@@ -6,13 +6,17 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.turunsanomat.R
 import com.app.turunsanomat.StandIn
+import com.app.turunsanomat.domain.entities.main.BookMark
 import com.app.turunsanomat.ui.activities.LoginActivity
 import com.app.turunsanomat.ui.activities.MainActivity
 import com.app.turunsanomat.ui.podcast.MainPodcastFragment
+import com.app.turunsanomat.ui.podcast.PodcastVm
 import com.google.android.exoplayer2.ExoPlayer
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
 /** Steps of the listening tests: a user logged in through the login screen, taps by visible text, the player. */
@@ -43,8 +47,6 @@ object Listening {
 
     val player: ExoPlayer get() = StandIn.musicService.exoPlayer
 
-    fun playerState() = with(player) { "state=$playbackState playing=$isPlaying suppressed=$playbackSuppressionReason items=$mediaItemCount error=$playerError" }
-
     fun shows(activity: Activity, text: String) = text in StandIn.describe(activity.window.decorView)
 
     /** Taps the clickable view around the text. */
@@ -62,13 +64,22 @@ object Listening {
         else -> null
     }
 
+    /** A subscriber's bookmarks playlist opened with one bookmarked article in it. */
+    fun bookmarksPlaylistOf(articleId: Int, header: String): MainActivity {
+        val main = mainAs("sari.tilaaja", "talvi-2026")
+        openPlaylists(main)
+        runBlocking { ViewModelProvider(main)[PodcastVm::class.java].insert(BookMark(articleId, header)).join() }
+        tapPlaylist(main, "Lukulista")
+        return main
+    }
+
     /** Taps a row of the playlists screen. */
     fun tapPlaylist(main: MainActivity, title: String) =
         tap(main.supportFragmentManager.fragments.first { it is MainPodcastFragment }.requireView(), title)
 
-    /** Taps the view [id] of the top screen. */
+    /** Taps the view [id] of the top screen (the last one in the screens' host). */
     fun tap(activity: MainActivity, id: Int) =
-        activity.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<View>(id) }.last().performClick()
+        activity.supportFragmentManager.findFragmentById(R.id.hosts)!!.requireView().findViewById<View>(id).performClick()
 
     /** Whether the podcast list marks (selects) exactly the row at [index]. */
     fun marked(activity: Activity, index: Int): Boolean {

@@ -1,22 +1,13 @@
 package com.app.turunsanomat.podcast
 
-import android.app.NotificationManager
-import androidx.lifecycle.ViewModelProvider
 import com.app.turunsanomat.R
 import com.app.turunsanomat.StandIn
-import com.app.turunsanomat.domain.entities.main.BookMark
+import com.app.turunsanomat.podcast.Listening.bookmarksPlaylistOf
 import com.app.turunsanomat.podcast.Listening.mainAs
-import com.app.turunsanomat.podcast.Listening.openPlaylists
 import com.app.turunsanomat.podcast.Listening.player
-import com.app.turunsanomat.podcast.Listening.playerState
-import com.app.turunsanomat.podcast.Listening.shows
 import com.app.turunsanomat.podcast.Listening.tap
-import com.app.turunsanomat.podcast.Listening.tapPlaylist
-import com.app.turunsanomat.ui.podcast.PodcastVm
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +22,19 @@ class MusicServiceTest {
     private val service get() = shadowOf(StandIn.musicService)
 
     @Test
+    fun playsInTheForegroundAndLeavesItOnPause() {
+        val main = mainAs("sari.tilaaja", "talvi-2026")
+        main.openPlaylist(101)
+        assertTrue(StandIn.waitUntil(clockRuns = true) { player.isPlaying && service.lastForegroundNotification != null })
+        assertEquals("music", service.lastForegroundNotification.channelId)
+        assertFalse(service.isForegroundStopped)
+
+        tap(main, R.id.ivPlayPauseDetail)
+        assertTrue(StandIn.waitUntil(clockRuns = true) { !player.isPlaying && service.isForegroundStopped })
+        assertFalse(service.notificationShouldRemoved)
+    }
+
+    @Test
     fun dismissingTheNotificationStopsTheService() {
         val main = mainAs("sari.tilaaja", "talvi-2026")
         main.openPlaylist(101)
@@ -42,11 +46,8 @@ class MusicServiceTest {
 
     @Test
     fun audioThatCannotBeLoadedShowsTheMessage() {
-        val main = mainAs("sari.tilaaja", "talvi-2026")
-        openPlaylists(main)
         // an article that the audio service does not know
-        runBlocking { ViewModelProvider(main)[PodcastVm::class.java].insert(BookMark(999, "Poistettu")).join() }
-        tapPlaylist(main, "Lukulista")
+        bookmarksPlaylistOf(999, "Poistettu")
         assertTrue(StandIn.waitUntil(clockRuns = true) { ShadowToast.getTextOfLatestToast() == "Äänitiedostoa ei saatavilla" })
         assertFalse(player.isPlaying)
     }

@@ -159,9 +159,10 @@ class MusicService : Hilt_MusicService() {
                 @Suppress("DEPRECATION")
                 extras?.getParcelableArrayList(EXTRAS_KEY_SHUFFLE_MODE)
             }
-            firebaseMusicSource.fetchMediaData(items ?: arrayListOf())
-            // The old items leave the player, so its queue never points past the new list.
+            // The old items leave the player first, so its queue never points past the new list
+            // (and an item already asked for is prepared from the new one).
             exoPlayer.clearMediaItems()
+            firebaseMusicSource.fetchMediaData(items ?: arrayListOf())
             cb?.send(0, null)
             return true
         }
