@@ -10,7 +10,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
-import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
@@ -19,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.app.turunsanomat.BuildConfig
 import com.app.turunsanomat.R
 import com.app.turunsanomat.StandIn
+import com.app.turunsanomat.account.Account
 import com.app.turunsanomat.common.util.PreferencesHelper
 import com.app.turunsanomat.ui.activities.LoginActivity
 import com.app.turunsanomat.ui.activities.MainActivity
@@ -173,7 +173,7 @@ class MainScreenTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
         val login = Robolectric.buildActivity(LoginActivity::class.java, StandIn.nextStartedActivity()!!).setup().get()
-        val after = Robolectric.buildActivity(MainActivity::class.java, logIn(login, "olli.kokeilija", "kesa-2026")).setup().get()
+        val after = Robolectric.buildActivity(MainActivity::class.java, Account.logIn(login, "olli.kokeilija", "kesa-2026")).setup().get()
         assertTrue(StandIn.waitUntil { shown(after) is BookMarkFragment })
     }
 
@@ -276,18 +276,7 @@ class MainScreenTest {
 
     private fun logIn(username: String, password: String) {
         prefs.putBoolean("isOnBoardingSet", true)
-        logIn(StandIn.launch(LoginActivity::class.java), username, password)
-    }
-
-    /** The login form filled in and sent; the token login page's load finished as its WebView would. */
-    private fun logIn(login: LoginActivity, username: String, password: String): Intent {
-        login.findViewById<EditText>(R.id.edtText_username_login).setText(username)
-        login.findViewById<EditText>(R.id.edtText_password_login).setText(password)
-        login.findViewById<View>(R.id.button_login).performClick()
-        val web = login.findViewById<WebView>(R.id.loginWebview)
-        assertTrue(StandIn.waitUntil { shadowOf(web).lastLoadedUrl?.contains("TokenLogin") == true })
-        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
-        return StandIn.nextStartedActivity()!!
+        Account.logIn(StandIn.launch(LoginActivity::class.java), username, password)
     }
 
     private fun tap(main: MainActivity, tabId: Int) {

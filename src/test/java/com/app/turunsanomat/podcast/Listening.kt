@@ -3,13 +3,12 @@ package com.app.turunsanomat.podcast
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
-import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.turunsanomat.R
 import com.app.turunsanomat.StandIn
+import com.app.turunsanomat.account.Account
 import com.app.turunsanomat.domain.entities.main.BookMark
 import com.app.turunsanomat.ui.activities.LoginActivity
 import com.app.turunsanomat.ui.activities.MainActivity
@@ -17,21 +16,12 @@ import com.app.turunsanomat.ui.podcast.MainPodcastFragment
 import com.app.turunsanomat.ui.podcast.PodcastVm
 import com.google.android.exoplayer2.ExoPlayer
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Shadows.shadowOf
 
 /** Steps of the listening tests: a user logged in through the login screen, taps by visible text, the player. */
 object Listening {
 
     fun mainAs(user: String, password: String): MainActivity {
-        val login = StandIn.launch(LoginActivity::class.java)
-        login.findViewById<EditText>(R.id.edtText_username_login).setText(user)
-        login.findViewById<EditText>(R.id.edtText_password_login).setText(password)
-        login.findViewById<View>(R.id.button_login).performClick()
-        val web = login.findViewById<WebView>(R.id.loginWebview)
-        StandIn.waitUntil { shadowOf(web).lastLoadedUrl?.contains("TokenLogin") == true }
-        // The device's web view finishes the token login page.
-        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
-        val main = StandIn.launch(MainActivity::class.java, StandIn.nextStartedActivity()!!)
+        val main = StandIn.launch(MainActivity::class.java, Account.logIn(StandIn.launch(LoginActivity::class.java), user, password))
         StandIn.waitUntil { shows(main, "Lisää") }
         return main
     }
