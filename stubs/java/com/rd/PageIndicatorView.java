@@ -90,10 +90,14 @@ public class PageIndicatorView extends View {
         setSelection(viewPager.getCurrentItem());
     }
 
+    /** The dots side by side, without padding. */
+    private float rowWidth() {
+        return count * 2 * radius + Math.max(0, count - 1) * spacing;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = (int) Math.ceil(count * 2 * radius + Math.max(0, count - 1) * spacing)
-                + getPaddingLeft() + getPaddingRight();
+        int width = (int) Math.ceil(rowWidth()) + getPaddingLeft() + getPaddingRight();
         int height = (int) Math.ceil(2 * radius) + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
@@ -101,8 +105,7 @@ public class PageIndicatorView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float rowWidth = count * 2 * radius + Math.max(0, count - 1) * spacing;
-        float x = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight() - rowWidth) / 2 + radius;
+        float x = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight() - rowWidth()) / 2 + radius;
         float y = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2f;
         for (int i = 0; i < count; i++) {
             paint.setColor(i == selection ? Color.DKGRAY : Color.LTGRAY);

@@ -186,9 +186,8 @@ public final class StandInServer {
             return json(200, obj("Pages", list));
         }
         if (first.equals("page") && seg.size() == 3 && seg.get(1).equals("search")) {
-            List<JsonObject> found = searchArticles(seg.get(2));
-            return page(found.isEmpty() ? List.of() : List.of(resultComponent(9001, "Haku: " + seg.get(2),
-                    found, 0, "search=" + enc(seg.get(2)))));
+            JsonObject found = searchComponent(seg.get(2), 0);
+            return page(found.getAsJsonArray("Articles").isEmpty() ? List.of() : List.of(found));
         }
         if (first.equals("page") && seg.size() == 3 && seg.get(1).equals("tagsearch")) {
             JsonObject tag = tagComponent(seg.get(2), 0);
@@ -198,10 +197,7 @@ public final class StandInServer {
             JsonObject user = find(users, "UserId", seg.get(2));
             if (user == null) return error(404, "Not found", "Käyttäjää ei löytynyt.");
             List<JsonObject> components = new ArrayList<>();
-            for (JsonElement id : user.getAsJsonArray("FollowedTags")) {
-                JsonObject tag = find(tags, "ID", id.getAsString());
-                if (tag != null) components.add(tagComponent(tag.get("Name").getAsString(), 0));
-            }
+            for (JsonObject tag : followedTags(user)) components.add(tagComponent(tag.get("Name").getAsString(), 0));
             return page(components);
         }
         if (first.equals("page") && seg.size() == 2) {
@@ -241,8 +237,7 @@ public final class StandInServer {
             } else if (query.containsKey("tag")) {
                 component = tagComponent(query.get("tag"), offset);
             } else if (query.containsKey("search")) {
-                component = resultComponent(9001, "Haku: " + query.get("search"), searchArticles(query.get("search")),
-                        offset, "search=" + enc(query.get("search")));
+                component = searchComponent(query.get("search"), offset);
             } else {
                 return error(400, "Bad request", "Virheellinen pyyntö.");
             }
@@ -268,13 +263,25 @@ public final class StandInServer {
 
     /** The articles of one tag, in the layout that config.json gives result lists. */
     private JsonObject tagComponent(String tag, int offset) {
-        JsonObject known = null;
-        for (JsonElement t : tags) {
-            if (t.getAsJsonObject().get("Name").getAsString().equalsIgnoreCase(tag)) known = t.getAsJsonObject();
-        }
+        JsonObject known = find(tags, "Name", tag);
         int id = 9100 + (known == null ? 0 : known.get("ID").getAsInt());
         String name = known == null ? tag : known.get("Name").getAsString();
         return resultComponent(id, name, select(obj("Tag", name)), offset, "tag=" + enc(name));
+    }
+
+    /** The articles that a search finds, in the layout of result lists. */
+    private JsonObject searchComponent(String query, int offset) {
+        return resultComponent(9001, "Haku: " + query, searchArticles(query), offset, "search=" + enc(query));
+    }
+
+    /** The tags that a user follows, in the user's order. */
+    private List<JsonObject> followedTags(JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement id : user.getAsJsonArray("FollowedTags")) {
+            JsonObject tag = find(tags, "ID", id.getAsString());
+            if (tag != null) list.add(tag);
+        }
+        return list;
     }
 
     private JsonObject resultComponent(int id, String header, List<JsonObject> found, int offset, String more) {
@@ -416,9 +423,8 @@ public final class StandInServer {
                 if (user == null) return error(404, "Not found", "Käyttäjää ei löytynyt.");
                 String magazine = query.get("magazinecode");
                 JsonArray list = new JsonArray();
-                for (JsonElement id : user.getAsJsonArray("FollowedTags")) {
-                    JsonObject tag = find(tags, "ID", id.getAsString());
-                    if (tag != null && (magazine == null || magazine.equalsIgnoreCase(str(tag, "MagazineCode")))) {
+                for (JsonObject tag : followedTags(user)) {
+                    if (magazine == null || magazine.equalsIgnoreCase(str(tag, "MagazineCode"))) {
                         list.add(obj("ID", tag.get("ID"), "Name", tag.get("Name"), "IsFavourite", true, "Icon", tag.get("Icon")));
                     }
                 }
@@ -584,9 +590,8 @@ public final class StandInServer {
                 JsonObject user = find(users, "UserId", arg);
                 if (user == null) return error(404, "Not found", "Käyttäjää ei löytynyt.");
                 title = "Sinulle";
-                for (JsonElement id : user.getAsJsonArray("FollowedTags")) {
-                    JsonObject tag = find(tags, "ID", id.getAsString());
-                    if (tag != null) select(obj("Tag", tag.get("Name"))).stream().filter(a -> !list.contains(a)).forEach(list::add);
+                for (JsonObject tag : followedTags(user)) {
+                    select(obj("Tag", tag.get("Name"))).stream().filter(a -> !list.contains(a)).forEach(list::add);
                 }
                 break;
             }

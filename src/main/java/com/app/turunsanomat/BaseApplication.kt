@@ -1,9 +1,5 @@
 package com.app.turunsanomat
 
-import android.app.NotificationChannel
-import android.app.NotificationManager
-import android.os.Build
-import androidx.core.app.NotificationManagerCompat
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -11,15 +7,14 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import com.app.turunsanomat.common.base.SessionWorker
 import com.app.turunsanomat.datasource.remote.RemoteConfigService
-import com.app.turunsanomat.ui.podcast.Constants
 import dagger.hilt.android.HiltAndroidApp
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 /**
- * Starts logging and remote config, makes the podcast player's notification channel and schedules
- * the periodic session check. WorkManager builds its workers through Hilt's factory.
+ * Starts logging and remote config and schedules the periodic session check. WorkManager builds
+ * its workers through Hilt's factory.
  */
 @HiltAndroidApp
 class BaseApplication : Hilt_BaseApplication(), Configuration.Provider {
@@ -34,23 +29,11 @@ class BaseApplication : Hilt_BaseApplication(), Configuration.Provider {
         super.onCreate()
         Timber.plant(Timber.DebugTree())
         remoteConfigService.initializeRemoteConfig()
-        createMusicNotificationChannel()
         scheduleSessionCheck()
     }
 
     override fun getWorkManagerConfiguration(): Configuration =
         Configuration.Builder().setWorkerFactory(workerFactory).build()
-
-    private fun createMusicNotificationChannel() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val channel = NotificationChannel(
-                Constants.NOTIFICATION_CHANNEL_ID,
-                getString(R.string.podcast_list_title),
-                NotificationManager.IMPORTANCE_LOW
-            )
-            NotificationManagerCompat.from(this).createNotificationChannel(channel)
-        }
-    }
 
     /**
      * One unique periodic request at WorkManager's shortest interval; a request already scheduled

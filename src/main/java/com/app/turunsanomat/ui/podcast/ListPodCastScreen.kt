@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.turunsanomat.R
 import com.app.turunsanomat.common.base.BaseActivity
@@ -236,15 +237,18 @@ class ListPodCastScreen() :
                                 playlistItemByReferences = list
                                 listPodcastAdapter.setData(list)
                                 // Unlike the bookmark branch, the player items are loaded with no
-                                // delay, as soon as the service connection is up.
-                                podcastVm.isConnected().observe(viewLifecycleOwner) { connection ->
-                                    if (connection?.peekContent()?.status != Status.SUCCESS) return@observe
-                                    podcastVm.loadPlayerItems(list)
-                                    binding.listPodcast.post {
-                                        val itemView = binding.listPodcast.findViewHolderForAdapterPosition(0)
-                                        itemView?.itemView?.performClick()
+                                // delay, once, as soon as the service connection is up.
+                                podcastVm.isConnected().observe(viewLifecycleOwner, object : Observer<Event<Resource<Boolean>>> {
+                                    override fun onChanged(connection: Event<Resource<Boolean>>) {
+                                        if (connection.peekContent().status != Status.SUCCESS) return
+                                        podcastVm.isConnected().removeObserver(this)
+                                        podcastVm.loadPlayerItems(list)
+                                        binding.listPodcast.post {
+                                            val itemView = binding.listPodcast.findViewHolderForAdapterPosition(0)
+                                            itemView?.itemView?.performClick()
+                                        }
                                     }
-                                }
+                                })
                             }?: run {
                                 longToast(this.resources.getString(R.string.error_no_data_to_show))
                             }
