@@ -16,9 +16,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.app.turunsanomat.R
 import com.app.turunsanomat.StandIn
+import com.app.turunsanomat.account.Account
 import com.app.turunsanomat.common.util.Analytics
-import com.app.turunsanomat.common.util.PreferencesHelper
-import com.app.turunsanomat.di.module.AppModule
 import com.app.turunsanomat.ui.activities.LoginActivity
 import com.app.turunsanomat.ui.activities.MainActivity
 import com.app.turunsanomat.ui.activities.SplashActivity
@@ -114,13 +113,11 @@ class EngagementTest {
         assertFalse(pushEnabled())
     }
 
-    private fun prefs() = PreferencesHelper(AppModule.provideSharedPreference(app))
-
     private fun events() = Firebase.analytics.loggedEvents.map { it.name }
 
     @Test
     fun pushArticleOpensThroughSplashAndIsRecorded() {
-        prefs().run { putBoolean("isOnBoardingSet", true); putInt("on_boarding_shown_version_code", 96) }
+        Account.prefs().run { putBoolean("isOnBoardingSet", true); putInt("on_boarding_shown_version_code", 96) }
         val before = events().size
         StandIn.launch(SplashActivity::class.java, Intent(app, SplashActivity::class.java).putExtra("id_article", " 101 "))
         val login = StandIn.launch(LoginActivity::class.java, StandIn.nextStartedActivity())
@@ -141,7 +138,7 @@ class EngagementTest {
     fun startRecordsScreensAndMenuClicksAndGoesOnWithoutAnAd() {
         val before = events().size
         StandIn.launch(SplashActivity::class.java)
-        assertTrue(StandIn.waitUntil { prefs().getString("pref_ad_pageid") == "1443210" })
+        assertTrue(StandIn.waitUntil { Account.prefs().getString("pref_ad_pageid") == "1443210" })
         val main = StandIn.launch(MainActivity::class.java)
         val nav = main.activityMainBinding.bottomNavigation
         // The stand-in serves no ad; the app goes on: the bottom menu from the server opens the front page.
@@ -152,7 +149,7 @@ class EngagementTest {
             events().drop(before))
 
         // Without a placement in the configuration the stored ids are "null": no ad, and the app still goes on.
-        prefs().putString("pref_ad_pageid", "null")
+        Account.prefs().putString("pref_ad_pageid", "null")
         val again = StandIn.launch(MainActivity::class.java)
         assertTrue(StandIn.waitUntil { frontPageShown(again) })
     }
@@ -208,24 +205,24 @@ class EngagementTest {
     @Test
     fun reviewIsAskedOnceAfterEnoughOpensWhenEnabled() {
         // As the splash stores the configuration's smart rating: disabled, so each open is only counted.
-        prefs().run { setSmartRatingEnabled(false); setSmartRatingCount(1) }
+        Account.prefs().run { setSmartRatingEnabled(false); setSmartRatingCount(1) }
         StandIn.launch(MainActivity::class.java)
         StandIn.launch(MainActivity::class.java)
-        assertEquals(2, prefs().appOpenCount)
+        assertEquals(2, Account.prefs().appOpenCount)
 
         // Enabled: the review is requested. There is no Play Store on this device, so the request fails and nothing is recorded.
-        prefs().setSmartRatingEnabled(true)
+        Account.prefs().setSmartRatingEnabled(true)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         StandIn.waitUntil(1_000) { false }
-        assertFalse(prefs().hasSmartRatingBeenShown())
-        assertEquals(2, prefs().appOpenCount)
+        assertFalse(Account.prefs().hasSmartRatingBeenShown())
+        assertEquals(2, Account.prefs().appOpenCount)
 
         // Play's own test ReviewManager stands for the store: the recreated screen asks, launches the flow, records it.
         val vm = ViewModelProvider(controller.get())[MainVM::class.java]
         MainVM::class.java.getDeclaredField("reviewManager").apply { isAccessible = true }.set(vm, FakeReviewManager(app))
         controller.recreate()
-        assertTrue(StandIn.waitUntil { prefs().hasSmartRatingBeenShown() })
+        assertTrue(StandIn.waitUntil { Account.prefs().hasSmartRatingBeenShown() })
         StandIn.launch(MainActivity::class.java)
-        assertEquals(2, prefs().appOpenCount)
+        assertEquals(2, Account.prefs().appOpenCount)
     }
 }

@@ -68,10 +68,12 @@ class BookmarksTest {
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("Kirjaudu sisään käyttääksesi lukulistaa.", shadowOf(dialog).message)
         assertTrue(main.supportFragmentManager.fragments.none { it is BookMarkFragment })
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.hosts) == null || !main.hosts.isShown)
 
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val login = StandIn.launch(LoginActivity::class.java, StandIn.nextStartedActivity())
         val loggedIn = StandIn.launch(MainActivity::class.java, Account.logIn(login, "olli.kokeilija", "kesa-2026"))
+        assertTrue(StandIn.waitUntil { loggedIn.hosts.isShown && loggedIn.supportFragmentManager.findFragmentById(R.id.hosts) is BookMarkFragment })
         val screen = loggedIn.shown<BookMarkFragment>().requireView()
         assertTrue(StandIn.waitUntil { screen.findViewById<View>(R.id.bookmarkPlaceHolder).isShown })
         assertEquals("Lukulistasi on tyhjä", Flow.text(screen, R.id.bookmarkPlaceHolder))

@@ -19,7 +19,6 @@ import com.app.turunsanomat.BuildConfig
 import com.app.turunsanomat.R
 import com.app.turunsanomat.StandIn
 import com.app.turunsanomat.account.Account
-import com.app.turunsanomat.common.util.PreferencesHelper
 import com.app.turunsanomat.ui.activities.LoginActivity
 import com.app.turunsanomat.ui.activities.MainActivity
 import com.app.turunsanomat.ui.activities.SplashActivity
@@ -165,19 +164,6 @@ class MainScreenTest {
     }
 
     @Test
-    fun loginLevelItemAsksToLogInAndOpensAfterTheLogin() {
-        val main = start()
-        tapDrawer(main, "Lukulista")
-        assertEquals("Kirjaudu sisään käyttääksesi lukulistaa.", dialogMessage())
-        assertNull(shown(main))
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-
-        val login = Robolectric.buildActivity(LoginActivity::class.java, StandIn.nextStartedActivity()!!).setup().get()
-        val after = Robolectric.buildActivity(MainActivity::class.java, Account.logIn(login, "olli.kokeilija", "kesa-2026")).setup().get()
-        assertTrue(StandIn.waitUntil { shown(after) is BookMarkFragment })
-    }
-
-    @Test
     fun subscriptionLevelItemWithoutSubscriptionIsClosedWithTheNotice() {
         logIn("olli.kokeilija", "kesa-2026")
         val main = start()
@@ -247,7 +233,7 @@ class MainScreenTest {
 
     // ---------------------------------------------------------------- the app as a user reaches it
 
-    private val prefs get() = PreferencesHelper(app.getSharedPreferences(app.packageName + "_preferences", 0))
+    private val prefs get() = Account.prefs()
 
     private fun link(url: String) = Intent(Intent.ACTION_VIEW, Uri.parse(url))
 

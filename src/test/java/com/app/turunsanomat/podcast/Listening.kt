@@ -40,8 +40,6 @@ object Listening {
     fun shows(activity: Activity, text: String) = text in StandIn.describe(activity.window.decorView)
 
     /** Taps the clickable view around the text. */
-    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text, true)
-
     fun tap(root: View, text: String, shown: Boolean = false) {
         var view = find(root, text, shown) ?: error("no \"$text\" on screen")
         while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View

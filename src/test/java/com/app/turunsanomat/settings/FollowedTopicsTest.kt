@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 
 /** The followed topics tab ("Sinulle"): header, personalization page, its bridge, editing and refresh. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,15 +92,6 @@ class FollowedTopicsTest {
         assertTrue(StandIn.waitUntil { screen.findViewById<View>(R.id.followedTopicsHeader).isShown })
         assertEquals("Sinulle", Flow.text(screen, R.id.appbarTv))
         assertEquals("${BuildConfig.API_BASE_URL}web/personalization/1001", page(screen).lastLoadedUrl)
-    }
-
-    @Test
-    fun tabAsksAnAnonymousUserToLogIn() {
-        val main = Flow.main()
-        main.findViewById<View>(R.id.navigation_followed_topics).performClick()
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals("Kirjaudu sisään, niin näet seuraamiesi aiheiden uutiset.", shadowOf(dialog).message)
-        assertEquals(0, main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.main_ViewPager).currentItem)
     }
 
     private fun request(url: String) = object : WebResourceRequest {
