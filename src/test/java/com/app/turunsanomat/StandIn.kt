@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -95,6 +96,13 @@ object StandIn {
             next != null
         }
         return next
+    }
+
+    /** Whether [view] lies whole within its window with a size, where a person sees and taps it. */
+    fun onScreen(view: View): Boolean {
+        val frame = Rect()
+        return view.isShown && view.getGlobalVisibleRect(frame) && frame.width() == view.width &&
+            frame.height() == view.height && frame.bottom <= view.rootView.height
     }
 
     /** What a screen shows: its visible texts and the pages its web views load. */

@@ -101,7 +101,9 @@ class ArticleTest {
 
     @Test
     fun pushAndNumericAppLinkOpenTheArticle() {
-        assertEquals(web + "101", loaded(article(push(" 101 "))))
+        val article = article(push(" 101 "))
+        assertEquals(web + "101", loaded(article))
+        with(article.binding) { assertTrue(listOf(btnBack, btnDonate, btnListen, btnShare, btnBookmark).all(StandIn::onScreen)) }
 
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.news.example/uutiset/turku/102?utm=sovellus"))
         assertEquals(web + "102?utm=sovellus", loaded(article(main(link))))

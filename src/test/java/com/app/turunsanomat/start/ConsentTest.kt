@@ -37,6 +37,7 @@ class ConsentTest {
         val dots = onboarding.findViewById<PageIndicatorView>(R.id.pageIndicatorView)
         val skip = onboarding.findViewById<View>(R.id.skipTutorial)
         assertEquals(5, dots.count)
+        assertTrue(listOf(skip, dots, onboarding.findViewById<View>(R.id.continueButton)).all(StandIn::onScreen))
 
         onboarding.supportFragmentManager.fragments.single { it.isResumed }.requireView().performClick()
         assertEquals(1, pager.currentItem)
