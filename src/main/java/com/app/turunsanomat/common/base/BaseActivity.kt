@@ -346,7 +346,7 @@ abstract class BaseActivity : AppCompatActivity() {
             bundle.putString("pageItemTitle", pageTitle)
             bundle.putBoolean("pageItemAppBarVisible", true)
             if (isSideScreen != null) {
-                bundle.putBoolean("isSideScreen", true)
+                bundle.putBoolean("isSideScreen", isSideScreen)
             }
 
             fragmentCategoryWebView.arguments = bundle
@@ -358,7 +358,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun showTagSearchWebView(tag: String?, isSideScreen: Boolean? = true) {
         // Form encoding with UTF-8, e.g. "Turku news" becomes "Turku+news" and "ä" becomes
         // "%C3%A4".
-        val encodedTag = URLEncoder.encode(tag,"UTF-8")
+        val encodedTag = tag?.let { URLEncoder.encode(it, "UTF-8") }
         val fragmentCategoryWebView = CategoryWebViewFragment()
         val searchLinkInfo = preferencesHelper.getString("TagSearchUrl")
         // Fills the "{tag}" placeholder in the stored template. If the preference is absent,
@@ -371,7 +371,7 @@ abstract class BaseActivity : AppCompatActivity() {
         bundle.putString("pageItemTitle", tag)
         bundle.putBoolean("pageItemAppBarVisible", true)
         if (isSideScreen != null) {
-            bundle.putBoolean("isSideScreen", true)
+            bundle.putBoolean("isSideScreen", isSideScreen)
         }
 
         fragmentCategoryWebView.arguments = bundle
