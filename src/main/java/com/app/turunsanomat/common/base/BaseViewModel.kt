@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -39,7 +40,7 @@ abstract class BaseViewModel(application : Application) : AndroidViewModel(appli
        * Neither scope is viewModelScope, so neither is cancelled automatically; onCleared cancels
        * both.
        */
-      protected val ioScope = CoroutineScope(Dispatchers.IO + coroutineExceptionHandler)
+      protected val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.IO + coroutineExceptionHandler)
       val uiScope = CoroutineScope(Dispatchers.Main)
 
     private val currentArticleIndex = MutableLiveData<Int>()
