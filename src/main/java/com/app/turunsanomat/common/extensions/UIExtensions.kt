@@ -1,6 +1,7 @@
 package com.app.turunsanomat.common.extensions
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -157,7 +158,11 @@ fun advertiserName(view: TextView, articleContent: ArticleContent?) {
         if (!TextUtils.isEmpty(articleContent?.advertiserLink)) {
             val uri: Uri = Uri.parse(articleContent?.advertiserLink)
             val intent = Intent(Intent.ACTION_VIEW, uri)
-            view.context.startActivity(intent)
+            try {
+                view.context.startActivity(intent)
+            } catch (ex: ActivityNotFoundException) {
+                Timber.e(ex)
+            }
         }
     }
 }
