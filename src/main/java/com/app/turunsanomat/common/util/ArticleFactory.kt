@@ -99,7 +99,7 @@ class ArticleFactory @Inject constructor(
                         val articleHeader = attachedArticle.articleHeader
                         val articleDepartment = attachedArticle.articleDepartment
                         val webFeatures = attachedArticle.webFeatures
-                        val imagesUrl = attachedArticle.articleImage?.imageSizes?.get(0)?.articleImgUrl
+                        val imagesUrl = attachedArticle.articleImage?.imageSizes?.firstOrNull()?.articleImgUrl
                         val publishedDate = attachedArticle.articlePublishedDate
                         val modifiedDate = attachedArticle.articleModifiedDate
                         val isVideoArticle = attachedArticle.isVideoArticle
@@ -108,7 +108,7 @@ class ArticleFactory @Inject constructor(
                         val advertiserName = attachedArticle.advertiserName
                         val articleID = attachedArticle.articleId
                         val textSnippet = attachedArticle.textSnippet
-                        val profileImg = attachedArticle.articleProfileImage?.imageSizes?.get(0)?.articleProfileImgUrl
+                        val profileImg = attachedArticle.articleProfileImage?.imageSizes?.firstOrNull()?.articleProfileImgUrl
                         val articleType = attachedArticle.articleType
                         val author = attachedArticle.articleAuthor
                         val webUrl = attachedArticle.webUrl
@@ -178,7 +178,7 @@ class ArticleFactory @Inject constructor(
                     val advertiserName = articles[i].advertiserName
                     val articleID = articles[i].articleId
                     val textSnippet = articles[i].textSnippet
-                    val profileImg = articles[i].articleProfileImage?.imageSizes?.get(0)?.articleProfileImgUrl
+                    val profileImg = articles[i].articleProfileImage?.imageSizes?.firstOrNull()?.articleProfileImgUrl
                     val articleType = articles[i].articleType
                     val author = articles[i].articleAuthor
                     val webUrl = articles[i].webUrl
