@@ -221,9 +221,9 @@ public class AdapterMainViewAnalysisBindingImpl extends AdapterMainViewAnalysisB
       }
       if ((dirtyFlags & 0x24L) != 0) {
 
-            // true selects analysis_top_divider_height_medium, and false selects
+            // true selects analysis_top_divider_height_large, and false selects
             // analysis_top_divider_height_small.
-            topDividerAndroidDimenAnalysisTopDividerHeightLarge = hasProfileImageViewResourcesGetDimension.getDimension((hasProfileImageBoolean) ? (com.app.turunsanomat.R.dimen.analysis_top_divider_height_medium) : (com.app.turunsanomat.R.dimen.analysis_top_divider_height_small));
+            topDividerAndroidDimenAnalysisTopDividerHeightLarge = hasProfileImageViewResourcesGetDimension.getDimension((hasProfileImageBoolean) ? (com.app.turunsanomat.R.dimen.analysis_top_divider_height_large) : (com.app.turunsanomat.R.dimen.analysis_top_divider_height_small));
       }
       if ((dirtyFlags & 0x24L) != 0) {
 
