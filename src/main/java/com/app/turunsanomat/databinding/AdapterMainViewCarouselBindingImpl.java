@@ -36,7 +36,7 @@ public class AdapterMainViewCarouselBindingImpl extends AdapterMainViewCarouselB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AdapterMainViewCarouselBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero local fields: nothing observable is tracked, so there is no onFieldChange override.
+        // Zero local fields: nothing observable is tracked, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[3]
@@ -98,6 +98,13 @@ public class AdapterMainViewCarouselBindingImpl extends AdapterMainViewCarouselB
         }
         notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
