@@ -121,6 +121,6 @@ public abstract class AdapterMainViewContentPicklineMielipiteetBinding extends V
     public static AdapterMainViewContentPicklineMielipiteetBinding bind(@NonNull View view,
         @Nullable Object component) {
         // view must be the root of adapter_main_view_content_pickline_mielipiteet.
-        return bind(component, view, R.layout.adapter_main_view_content_pickline_mielipiteet);
+        return (AdapterMainViewContentPicklineMielipiteetBinding)bind(component, view, R.layout.adapter_main_view_content_pickline_mielipiteet);
     }
 }
