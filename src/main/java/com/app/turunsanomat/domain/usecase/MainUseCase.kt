@@ -117,9 +117,10 @@ class MainUseCase @Inject constructor(
                                         )
                                     )
                                 } catch (e: Exception) {
-                                    // An error body that is not valid JSON is only logged. No
-                                    // Error is posted, so observers stay at Loading.
+                                    // An error body that is not valid JSON is logged, and an
+                                    // Error with an empty message is posted.
                                     Timber.e(e.message)
+                                    pagesEvents.postValue(NetworkState.Error(null, code(), ""))
                                 }
                             } ?: (pagesEvents.postValue(
                                 NetworkState.Error(
@@ -194,7 +195,7 @@ class MainUseCase @Inject constructor(
                                 articleId = this.article?.articleId,
                                 articleUrl = this.article?.articleUrl,
                                 articleHeader = this.article?.articleHeader,
-                                articleImage = this.article?.articleImage?.imageSizes?.get(0)?.articleImgUrl,
+                                articleImage = this.article?.articleImage?.imageSizes?.firstOrNull()?.articleImgUrl,
                                 articlePublishedDate = this.article?.articlePublishedDate,
                                 articleModifiedDate = this.article?.articleModifiedDate,
                                 articleDepartment = this.article?.articleDepartment,
@@ -219,6 +220,7 @@ class MainUseCase @Inject constructor(
 
                         } catch (e: Exception) {
                             Timber.e(e.message)
+                            articleResponse.postValue(NetworkState.Error(null, code(), ""))
                         }
                     } ?: (articleResponse.postValue(NetworkState.Error(null, code(), "")))
 
