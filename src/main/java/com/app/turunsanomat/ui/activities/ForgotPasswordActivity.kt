@@ -3,6 +3,7 @@ package com.app.turunsanomat.ui.activities
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
 import com.app.turunsanomat.R
 import com.app.turunsanomat.common.extensions.afterTextChanged
 import com.app.turunsanomat.common.extensions.hideKeyboard
@@ -40,16 +41,19 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity(), View.OnClickListen
     }
 
     private fun checkNetwork() {
-        // Each click adds another observer, and each observer first receives the current status.
-        networkConnectivityVM.connectivityStatus.observe(this) { isConnected ->
-            when (isConnected) {
-                true -> attemptForgotPassword()
-                false -> longToast(this.resources.getString(R.string.error_network_connection))
-                else -> {
-                    longToast(this.resources.getString(R.string.error_network_connection))
+        // Each click adds one observer, which handles the first status it receives and then removes itself.
+        networkConnectivityVM.connectivityStatus.observe(this, object : Observer<Boolean?> {
+            override fun onChanged(isConnected: Boolean?) {
+                networkConnectivityVM.connectivityStatus.removeObserver(this)
+                when (isConnected) {
+                    true -> attemptForgotPassword()
+                    false -> longToast(this@ForgotPasswordActivity.resources.getString(R.string.error_network_connection))
+                    else -> {
+                        longToast(this@ForgotPasswordActivity.resources.getString(R.string.error_network_connection))
+                    }
                 }
             }
-        }
+        })
     }
 
     private fun enableLoginButton() {
@@ -61,8 +65,7 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity(), View.OnClickListen
 
     private fun attemptForgotPassword() {
         // The enabled check stops repeat requests: the button is turned off below and only an
-        // error turns it back on. checkNetwork's observers can also call in again whenever
-        // connectivity changes.
+        // error turns it back on. checkNetwork calls in at most once per click.
         if (activityForgotPasswordBinding.buttonForgotPass.isEnabled) {
             hideKeyboard()
             activityForgotPasswordBinding.buttonForgotPass.isEnabled = false
