@@ -12,7 +12,6 @@ import timber.log.Timber
  */
 internal class InterstitialAdListener : SASInterstitialManager.InterstitialListener {
     override fun onInterstitialAdLoaded(interstitialManager: SASInterstitialManager, sasAdElement: SASAdElement) {
-        interstitialManager.show()
         val status = interstitialManager.adStatus
         if (status == SASAdStatus.READY) {
             Timber.i("Show ads")
