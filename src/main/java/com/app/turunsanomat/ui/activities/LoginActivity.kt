@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.graphics.Bitmap
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
@@ -143,6 +145,26 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
 
         activityLoginBinding.loginWebview.webViewClient = object : WebViewClient() {
 
+            private var pageLoadFailed = false
+
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                pageLoadFailed = false
+            }
+
+            override fun onReceivedHttpError(
+                view: WebView?,
+                request: WebResourceRequest?,
+                errorResponse: WebResourceResponse?
+            ) {
+                super.onReceivedHttpError(view, request, errorResponse)
+                if (request?.isForMainFrame == true) {
+                    pageLoadFailed = true
+                    this@LoginActivity.longToast(resources.getString(R.string.text_error_login))
+                    activityLoginBinding.root.visibility = View.VISIBLE
+                }
+            }
+
             // Completing either page drives navigation: the anonymous login page goes straight to
             // MainActivity, and any other finished page (the token login loaded after a successful
             // password login) marks the app logged in through finishLogin.
@@ -158,8 +180,10 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
                     intent.putExtras(bundle)
                     startActivity(intent)
                     finish()
-                } else {
+                } else if (!pageLoadFailed) {
                     finishLogin()
+                } else {
+                    enableLoginButton()
                 }
             }
 
@@ -169,6 +193,7 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
+                if (request?.isForMainFrame == true) pageLoadFailed = true
                 this@LoginActivity.longToast(resources.getString(R.string.text_error_login))
                 // Restores the form hidden for an anonymous launch, so a failed load leaves the
                 // user on a usable login screen.
@@ -203,6 +228,7 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
 
     private fun checkNetwork() {
         networkConnectivityVM.connectivityStatus.observe(this, Observer {
+            networkConnectivityVM.connectivityStatus.removeObservers(this)
             it?.let {
                 // A null connectivity status is treated the same as being offline.
                 if (it) {
