@@ -39,6 +39,11 @@ public class SASInterstitialManager {
         }
     }
 
+    /** Releases the listener: no later callback reaches it. */
+    public void onDestroy() {
+        listener = null;
+    }
+
     public SASAdStatus getAdStatus() {
         return SASAdStatus.NOT_AVAILABLE;
     }

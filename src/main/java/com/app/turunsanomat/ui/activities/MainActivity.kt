@@ -8,6 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.net.toUri
 import androidx.core.view.GravityCompat
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
@@ -86,6 +87,7 @@ class MainActivity : Hilt_MainActivity(),
     private var tutorialToolTipsShown = false
     private var redirectionFromIntentDone = false
     private var tooltipJob: Job? = null
+    private var pagesData: LiveData<*>? = null
     private lateinit var interstitialManager: SASInterstitialManager
 
     interface OnBackButtonClickListener{
@@ -322,6 +324,7 @@ class MainActivity : Hilt_MainActivity(),
         Timber.v("MainActivity.onDestroy")
         // A cancelled Timer cannot be scheduled again, so menu updates end with this instance.
         timer.cancel()
+        if (::interstitialManager.isInitialized) interstitialManager.onDestroy()
         super.onDestroy()
         tooltipJob?.cancel()
         tooltipJob = null
@@ -356,9 +359,12 @@ class MainActivity : Hilt_MainActivity(),
      */
     private fun mainVmGetPagesData() {
         //observe pages and make operation regarding the pages
-        mainVM.getPagesData().observe(this) {
+        pagesData?.removeObservers(this)
+        val data = mainVM.getPagesData()
+        pagesData = data
+        data.observe(this) {
             when (it) {
-                is NetworkState.Loading -> showProgressBar(false)
+                is NetworkState.Loading -> showProgressBar(true)
                 is NetworkState.Success -> {
                     showProgressBar(false)
                     val menuItems = it.data?.pages
@@ -371,7 +377,8 @@ class MainActivity : Hilt_MainActivity(),
                         //Handle App Links
                         handleAppLinkIntent(menuItems)
                         activityMainBinding.navigationView.navDrawerLstv.layoutManager = LinearLayoutManager(this)
-                        activityMainBinding.navigationView.navDrawerLstv.addItemDecoration(DividerItemDecoration(this, LinearLayoutManager.VERTICAL))
+                        if (activityMainBinding.navigationView.navDrawerLstv.itemDecorationCount == 0)
+                            activityMainBinding.navigationView.navDrawerLstv.addItemDecoration(DividerItemDecoration(this, LinearLayoutManager.VERTICAL))
                     }
                 }
                 is NetworkState.Error -> {
