@@ -21,6 +21,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private val splashVM: SplashVM by viewModels()
     private val networkConnectivityVM:NetworkConnectivityVM by viewModels()
     private var intentUri: String? = null
+    private var isConfigurationObserved = false
 
     override fun provideLayout(): Int = R.layout.activity_splash
 
@@ -43,6 +44,8 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private fun checkAppConfiguration() {
+        if (isConfigurationObserved) return
+        isConfigurationObserved = true
 
         splashVM.appConfiguration.observe(this, Observer {
             when (it) {
@@ -85,6 +88,8 @@ class SplashActivity : Hilt_SplashActivity() {
                     appRedirection()
                 }
                 is NetworkState.Error -> {
+                    // The next connection asks for the configuration again.
+                    isConfigurationObserved = false
                     // An empty message falls back to the generic error text followed by the error
                     // code.
                     if (it.errorMessage.isEmpty()) {
