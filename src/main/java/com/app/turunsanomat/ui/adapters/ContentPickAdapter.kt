@@ -92,6 +92,7 @@ class ContentPickAdapter(
                     ?.let { it[0] } ?: obj.articleDepartment
 
                 articleDepartmentTv.text = categoryType
+                articleDepartmentTv.setOnClickListener(null)
                 // The tag click is set only when there is a category to pass.
                 categoryType?.let {
                     articleDepartmentTv.setOnClickListener {
