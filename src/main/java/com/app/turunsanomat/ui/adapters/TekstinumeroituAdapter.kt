@@ -65,7 +65,7 @@ class TekstinumeroituAdapter(
             context?.let {
                 articleContent?.let { articleContent ->
                     val articleDepartment =
-                        if (articleContent.tags.isNullOrEmpty()) articleContent.articleDepartment
+                        if (articleContent.tags.isNullOrEmpty()) articleContent.articleDepartment ?: ""
                         else articleContent.tags.first()
                     // The first tag is preferred over the department, e.g. tag "Sport" and header
                     // "Win" give "Sport | Win".
@@ -80,7 +80,7 @@ class TekstinumeroituAdapter(
                     headerTv.createLink(
                         "$articleDepartment | ",
                         linkColor,
-                        { onArticleClickListener?.onTagClickListener(articleDepartment ?: "") },
+                        { onArticleClickListener?.onTagClickListener(articleDepartment) },
                         { onArticleClickListener?.onArticleClickListener(articleContent) })
 
                 }
