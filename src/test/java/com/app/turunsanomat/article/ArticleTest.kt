@@ -142,7 +142,7 @@ class ArticleTest {
             assertEquals(Intent.ACTION_VIEW to url, started.action to started.dataString)
         }
 
-        assertFalse(client.shouldOverrideUrlLoading(view, "https://www.news.example/uutiset/103"))
+        assertTrue(client.shouldOverrideUrlLoading(view, "https://www.news.example/uutiset/103"))
         assertEquals("https://www.news.example/uutiset/103", loaded(article))
         assertEquals(mapOf("X-Requested-From-TSApp" to "android"), shadowOf(view).lastAdditionalHttpHeaders)
 

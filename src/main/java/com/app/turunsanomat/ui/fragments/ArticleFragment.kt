@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -33,6 +34,7 @@ import com.app.turunsanomat.domain.entities.main.ArticleContent
 import com.app.turunsanomat.ui.viewModel.MainVM
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
+import java.net.URISyntaxException
 
 @AndroidEntryPoint
 class ArticleFragment : Hilt_ArticleFragment<FragmentArticleWebviewBinding>() {
@@ -78,7 +80,9 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleWebviewBinding>() {
         )
 
         binding.webViewArticle.webViewClient = ArticleWebViewBrowser()
-        WebView.setWebContentsDebuggingEnabled(true)
+        if ((requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true)
+        }
 
         val listener = ViewTreeObserver.OnScrollChangedListener {
             _binding?.let {
@@ -346,6 +350,7 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleWebviewBinding>() {
                     return true
                 } catch (e: ActivityNotFoundException) {
                     longToast(getString(R.string.no_suitable_app_found))
+                    return true
                 }
 
             } else if (url.startsWith("intent://tracks:")) {
@@ -353,20 +358,26 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleWebviewBinding>() {
                 // otherwise load the SoundCloud page in the WebView
                 try {
                     val packageManager = context!!.packageManager
+                    val trackIntent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                    trackIntent.addCategory(Intent.CATEGORY_BROWSABLE)
+                    trackIntent.component = null
+                    trackIntent.selector = null
                     val list = packageManager.queryIntentActivities(
-                        Intent(Intent.ACTION_VIEW, Uri.parse(url)), 0
+                        trackIntent, 0
                     )
                     if (list.isEmpty()) {
                         view.loadUrl("https://soundcloud.com/example-news")
                         showProgressBar(true)
                         return true
                     } else {
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        context!!.startActivity(intent)
+                        context!!.startActivity(trackIntent)
                         return true
                     }
 
                 } catch (e: ActivityNotFoundException) {
+                    view.loadUrl("https://soundcloud.com/example-news")
+                    return true
+                } catch (e: URISyntaxException) {
                     view.loadUrl("https://soundcloud.com/example-news")
                     return true
                 }
@@ -386,7 +397,7 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleWebviewBinding>() {
             extraHeaders["X-Requested-From-TSApp"] = "android"
             view.loadUrl(url, extraHeaders)
             showProgressBar(true)
-            return false
+            return true
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
@@ -471,7 +482,7 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleWebviewBinding>() {
                 }
             })
         } else {
-            binding.webViewArticle.loadUrl(articleContent?.articleUrl!!)
+            loadArticleUrl(articleContent)
         }
         articleContent?.let {
             binding.btnBookmark.isBookMarked(
