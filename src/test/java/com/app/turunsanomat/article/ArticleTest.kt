@@ -56,7 +56,9 @@ class ArticleTest {
     private fun article(main: MainActivity): ArticleFragment {
         var top: ArticleFragment? = null
         check(StandIn.waitUntil {
-            top = main.supportFragmentManager.fragments.filterIsInstance<ArticleFragment>().lastOrNull { it.isResumed }
+            // an article host holds its pages in its own fragment manager
+            top = main.supportFragmentManager.fragments.flatMap { (it as? ArticleHostFragment)?.childFragmentManager?.fragments ?: listOf(it) }
+                .filterIsInstance<ArticleFragment>().lastOrNull { it.isResumed }
             top?.let { loaded(it) } != null
         }) { "no article" }
         return top!!

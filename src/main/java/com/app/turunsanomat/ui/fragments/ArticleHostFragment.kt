@@ -65,8 +65,9 @@ class ArticleHostFragment : Hilt_ArticleHostFragment() {
 
         // mActivity is set in onAttach, before the view exists. If the host is not a BaseActivity,
         // the adapter is null and the pager stays empty.
+        firstPage = true
         articleViewPager = if (mActivity == null) null else ArticleViewPager(
-            parentFragmentManager, list, fragmentCommunicator
+            childFragmentManager, list, fragmentCommunicator
         )
         fragmentArticleHostBinding.articleViewPager.adapter = articleViewPager
 
