@@ -80,10 +80,9 @@ abstract class ArticleListBaseFragment<T:ViewDataBinding> : BaseFragment<T, Main
                                             listOfArticles.clear()
                                             dashboardAdapter.componentList.forEach {
                                                 // Components of viewType 12 and 11 are skipped.
-                                                // Every other component must have a non-null article
-                                                // list, or the !! throws.
+                                                // A component without an article list adds nothing.
                                                 if (it.viewType != 12 && it.viewType != 11) {
-                                                    val articleList1 = it.articles!!
+                                                    val articleList1 = it.articles.orEmpty()
                                                     articleList1.forEach { article->
                                                         listOfArticles.add(article)
                                                     }
@@ -116,10 +115,10 @@ abstract class ArticleListBaseFragment<T:ViewDataBinding> : BaseFragment<T, Main
                 val articleList = dashboardAdapter.componentList[larticle].articles
                 if (articleList != null && articleList.isNotEmpty()) {
                     for (article in articleList.indices) {
-                        // Every scanned article needs a non-null articleId. A null id makes match
-                        // null and the !! throws.
+                        // An article with a null articleId makes match null and is treated as no
+                        // match.
                         val match = articleList[article].articleId?.equals(articleContent?.articleId)
-                        if (match!!) {
+                        if (match == true) {
                             dashboardAdapter.componentList[larticle].articles?.let { articleList ->
                                 articleList[article]?.let { articleList ->
                                     articleList.isBookMarked = isBookMarked
