@@ -47,7 +47,6 @@ class BookMarkFragment : Hilt_BookMarkFragment(R.layout.fragment_bookmark), Arti
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        super.onCreate(savedInstanceState)
         _binding = FragmentBookmarkBinding.inflate(inflater,container,false)
         fragmentBookMarkFragment.bookmarkAppBar.appbarTv.text = resources.getString(R.string.text_bookmark)
         fragmentBookMarkFragment.bookmarkAppBar.btnBack.setOnClickListener {
@@ -75,6 +74,12 @@ class BookMarkFragment : Hilt_BookMarkFragment(R.layout.fragment_bookmark), Arti
         fragmentBookMarkFragment.bookMarkList.layoutManager = LinearLayoutManager(mActivity)
         bookMarkAdapter.setonComponentClickListener(this)
         fragmentBookMarkFragment.bookMarkList.adapter = bookMarkAdapter
+    }
+
+    override fun onDestroyView() {
+        fragmentBookMarkFragment.bookMarkList.adapter = null
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onClick(p0: View?) {
