@@ -170,7 +170,7 @@ class FollowedTopicsFragment : Hilt_FollowedTopicsFragment<FragmentFollowedTopic
                     // place.
                     val tags = it.data?.tags?.toList()
                     followedTopicsVM.initializeTags(tags)
-                    showTopicsHeader(!tags.isNullOrEmpty())
+                    binding.pullToRefresh.isRefreshing = false
                     Timber.d("Tags: ${tags?.size}")
                     tags?.let {
                         userTagsAdapter.setTags(tags)
@@ -183,6 +183,7 @@ class FollowedTopicsFragment : Hilt_FollowedTopicsFragment<FragmentFollowedTopic
                         Timber.d("User has tags")
                         loadWebView()
                     }
+                    showTopicsHeader(!tags.isNullOrEmpty())
                 }
 
                 is NetworkState.Error -> {
