@@ -117,6 +117,7 @@ class LoadByCategoryFragment :
                 }
                 is NetworkState.Success -> {
                     showProgressBar(false)
+                    binding.pullToRefresh.isRefreshing = false
 
                     if (it.data != null) {
                         if (it.data.isNotEmpty()) {
@@ -191,6 +192,7 @@ class LoadByCategoryFragment :
                 }
                 is NetworkState.Success -> {
                     showProgressBar(false)
+                    binding.pullToRefresh.isRefreshing = false
                     if (it.data != null) {
                         if (it.data.isNotEmpty()) {
                             isResumed = true
