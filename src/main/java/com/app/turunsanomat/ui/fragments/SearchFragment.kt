@@ -127,6 +127,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding, SearchVM>(
 
     private fun performSearch(searchText: String) {
         val connectionStatusObservable = networkConnectivityVM.getConnectivityStatus()
+        connectionStatusObservable.removeObservers(this)
         connectionStatusObservable.observe(this, { isConnected ->
             if (isConnected != null) {
                 if (isConnected) {
@@ -211,10 +212,10 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding, SearchVM>(
                 val componentHeadStr = mainFragmentAdapter.componentList[j].articles
                 if (!componentHeadStr.isNullOrEmpty()) {
                     for (i in componentHeadStr.indices) {
-                        if (componentHeadStr[i].articleId?.equals(articleContent?.articleId)!!) {
+                        if (componentHeadStr[i].articleId?.equals(articleContent?.articleId) == true) {
                             mainFragmentAdapter.componentList[j].articles?.get(i)?.isBookMarked =
                                 it
-                            mainFragmentAdapter.notifyPosition(i)
+                            mainFragmentAdapter.notifyPosition(j)
                             return@observe
                         }
                     }
