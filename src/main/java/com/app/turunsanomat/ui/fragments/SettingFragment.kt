@@ -93,7 +93,7 @@ class SettingFragment : Hilt_SettingFragment(), View.OnClickListener {
                 loginWebview.webViewClient = object : WebViewClient() {
                     override fun onPageFinished(view: WebView?, url: String?) {
                         super.onPageFinished(view, url)
-                        fragmentSettingBinding.progressBarContainer.visibility = View.GONE
+                        _binding?.progressBarContainer?.visibility = View.GONE
                         mActivity?.logout(false)
                         _binding?.isLoggedIn = false
                     }
