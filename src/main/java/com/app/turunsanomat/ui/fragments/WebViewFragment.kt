@@ -70,6 +70,7 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentWebviewBinding>() {
                     return true
                 } catch (e: ActivityNotFoundException) {
                     longToast(getString(R.string.no_suitable_app_found))
+                    return true
                 }
             }
             view.loadUrl(url)
