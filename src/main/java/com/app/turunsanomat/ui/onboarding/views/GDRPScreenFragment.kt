@@ -1,5 +1,6 @@
 package com.app.turunsanomat.ui.onboarding.views
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -98,6 +99,8 @@ class GDRPScreenFragment : Hilt_GDRPScreenFragment(), WebViewCallback {
 
     override fun updateRemoteToken(data: String?) {
         activity?.runOnUiThread {
+            val pageUri = onboardingGdprScreenBinding.gdprWv.url?.let { Uri.parse(it) }
+            if (pageUri?.scheme != "https" || pageUri.host != "cmp.publisher.example") return@runOnUiThread
             data?.let { getData ->
                 try {
                     onboardingGdprScreenBinding.progressMain.visibility = View.VISIBLE
