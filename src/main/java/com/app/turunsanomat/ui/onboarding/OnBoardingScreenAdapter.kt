@@ -1,8 +1,10 @@
 package com.app.turunsanomat.ui.onboarding
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import com.app.turunsanomat.ui.onboarding.views.WelcomeScreenFragment
 
 /**
  * Adapter that contains all [Fragment]s to be displayed as onBoarding screens.
@@ -20,6 +22,14 @@ class OnBoardingScreenAdapter(
         OnBoardingScreenFactory.newOnBoardingScreen(onBoardingScreens[position], onBoardingScreenListener)
 
     override fun getCount(): Int = onBoardingScreens.size
+
+    /**
+     * A page restored from saved state was not made by getItem, so it gets the listener here.
+     */
+    override fun instantiateItem(container: ViewGroup, position: Int): Any =
+        super.instantiateItem(container, position).also {
+            (it as? WelcomeScreenFragment)?.onBoardingScreenListener = onBoardingScreenListener
+        }
 
     /**
      * An empty adapter treats every index as the last page.

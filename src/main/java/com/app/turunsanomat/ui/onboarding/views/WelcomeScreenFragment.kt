@@ -15,7 +15,7 @@ class WelcomeScreenFragment : Hilt_WelcomeScreenFragment() {
 
     private lateinit var onboardBaseBinding: OnboardingBaseBinding
     private lateinit var screenContent: OnBoardingScreenContent
-    private var onBoardingScreenListener: OnBoardingScreenAdapter.OnBoardingScreenListener? = null
+    internal var onBoardingScreenListener: OnBoardingScreenAdapter.OnBoardingScreenListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
