@@ -49,9 +49,11 @@ class ListPodCastScreen() :
     private var curPlayingSong: Podcast? = null
     private var playbackState: PlaybackStateCompat? = null
     private var playlistItemByReferences: List<PlaylistItemByReference>? = null
+    private var isPlayListObserved = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isPlayListObserved = false
         arguments?.let {
             if(it.containsKey("arg_podcast_id"))
                 playListId = it.getString("arg_podcast_id")
@@ -194,6 +196,8 @@ class ListPodCastScreen() :
 
     override fun onResume() {
         super.onResume()
+        if (isPlayListObserved) return
+        isPlayListObserved = true
 
         // Without a fetch type in the arguments neither branch runs and the list stays empty.
         if(playListFetchingType == PlayListFetch.Local){
