@@ -41,9 +41,11 @@ class MainPodcastScreenWithPlayer :
 
     private var curPlayingSong: Podcast? = null
     private var playbackState: PlaybackStateCompat? = null
+    private var connectionObserved = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        connectionObserved = false
         binding.mainPodcastAppBar.appbarTv.text = ""
         binding.mainPodcastAppBar.btnBack.setOnClickListener {
             mActivity?.onBackPressed()
@@ -131,8 +133,12 @@ class MainPodcastScreenWithPlayer :
     override fun onResume() {
         super.onResume()
 
-        // This indicator is hidden only in updateView, after an article loads, so it stays visible
-        // when there is no article reference or loading fails.
+        // The connection check is observed once per view; later resumes reuse that observer.
+        if (connectionObserved) return
+        connectionObserved = true
+
+        // This indicator is hidden after an article loads, or when there is no article reference
+        // or loading fails.
         binding.progressMain.visibility = View.VISIBLE
 
         // Playlist and article loading start only after the connection check reports success; on
@@ -146,6 +152,7 @@ class MainPodcastScreenWithPlayer :
                     }
                     Status.ERROR -> {
                         longToast(getString(R.string.error_network_connection))
+                        binding.progressMain.visibility = View.GONE
                     }
                     else -> Unit
 
@@ -195,6 +202,8 @@ class MainPodcastScreenWithPlayer :
     private fun loadObservables() {
 
 
+
+        if (articleReference == null) binding.progressMain.visibility = View.GONE
 
         mainPodcastVm.getFullPlayList().observe(viewLifecycleOwner) { result ->
 
@@ -247,11 +256,15 @@ class MainPodcastScreenWithPlayer :
                             updateView(article)
 
 
-                        } ?: longToast(getString(R.string.error_no_data_to_show))
+                        } ?: run {
+                            longToast(getString(R.string.error_no_data_to_show))
+                            binding.progressMain.visibility = View.GONE
+                        }
                     }
                     is NetworkState.Error -> {
                         Timber.e("something went wrong !")
                         longToast(getString(R.string.error_podcast))
+                        binding.progressMain.visibility = View.GONE
                     }
                 }
             }
