@@ -27,15 +27,22 @@ class NetworkConnectivityVM @Inject constructor(
             override fun onLost(network: Network) = update(false)
         }
 
+        @Volatile
+        private var lastPosted: Boolean? = null
+
         @Suppress("DEPRECATION")
         private fun isConnected() = connectivityManager.activeNetworkInfo?.isConnected == true
 
         private fun update(connected: Boolean) {
-            if (value != connected) postValue(connected)
+            if (lastPosted != connected) {
+                lastPosted = connected
+                postValue(connected)
+            }
         }
 
         override fun onActive() {
             val connected = isConnected()
+            lastPosted = connected
             if (value != connected) value = connected
             connectivityManager.registerDefaultNetworkCallback(networkCallback)
         }
