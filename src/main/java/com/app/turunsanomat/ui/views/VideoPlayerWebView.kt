@@ -49,7 +49,7 @@ class VideoPlayerWebView : WebView {
     }
 
     fun hideSkeleton() {
-        animatorSet.start()
+        animatorSet.end()
     }
 
     @Suppress("ClickableViewAccessibility")
