@@ -1,7 +1,10 @@
 package com.app.turunsanomat.account
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import androidx.test.core.app.ApplicationProvider
 import com.app.turunsanomat.BaseApplication
 import com.app.turunsanomat.R
@@ -40,6 +43,30 @@ class LoginTest {
         assertEquals(7, main.getIntExtra(LoginActivity.ARTICLE_ID, -1))
         assertEquals(Navigate.Article.destination, main.getStringExtra(LoginActivity.DESTINATION))
         assertEquals(app.getString(R.string.text_successfully_login), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aTokenLoginPageThatFailsToLoadLogsNobodyIn() {
+        val b = Account.binding(Account.openLogin { LoginActivity.openLogin(it, null, null) })
+        b.edtTextUsernameLogin.setText("olli.kokeilija")
+        b.edtTextPasswordLogin.setText("kesa-2026")
+        b.buttonLogin.performClick()
+        val web = shadowOf(b.loginWebview)
+        assertTrue(StandIn.waitUntil { web.lastLoadedUrl?.contains("TokenLogin") == true })
+        val page = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(web.lastLoadedUrl)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        web.webViewClient.onReceivedHttpError(b.loginWebview, page, WebResourceResponse("text/html", "utf-8", 500, "Error", null, null))
+        web.webViewClient.onPageFinished(b.loginWebview, web.lastLoadedUrl)
+
+        assertFalse(Account.prefs().isLoggedIn)
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(b.buttonLogin.isEnabled)
     }
 
     @Test

@@ -105,4 +105,13 @@ class ArticleFactoryTest {
         val attached = box.articles!!.single().attachedArticle!!.single()
         assertEquals(listOf(4, 2, "Liite"), listOf(attached.viewType, attached.articleId, attached.articleHeader))
     }
+
+    @Test
+    fun imagesWithoutSizesGiveNoImage() {
+        val noSizes = """"MainImage": {"ImageSizes": []}, "ProfileImage": {"ImageSizes": []}"""
+        val row = convert("[" + component("common.elementlist", layout("mobiili_etusivu"),
+            """{"Id": 1, "ArticleType": 1, $noSizes, "AttachedArticles": [{"Id": 2, "ArticleType": 22, $noSizes}]}""") + "]").single().articles!!.single()
+        val attached = row.attachedArticle!!.single()
+        assertEquals(listOf(null, null, null, null), listOf(row.articleImage, row.articleProfileImage, attached.articleImage, attached.articleProfileImage))
+    }
 }

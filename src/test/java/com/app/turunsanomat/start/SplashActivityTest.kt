@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.app.turunsanomat.BuildConfig
@@ -14,6 +15,7 @@ import com.app.turunsanomat.ui.activities.LoginActivity
 import com.app.turunsanomat.ui.activities.MainActivity
 import com.app.turunsanomat.ui.activities.SplashActivity
 import com.app.turunsanomat.ui.onboarding.OnBoardingActivity
+import com.app.turunsanomat.ui.viewModel.NetworkConnectivityVM
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -44,6 +47,19 @@ class SplashActivityTest {
         assertNull(shadowOf(app).nextStartedActivity)
         assertNull(splash.preferencesHelper.getString("BottomMenuIdentifier"))
         assertFalse(splash.isFinishing)
+    }
+
+    @Test
+    fun aNetworkThatDropsAndReturnsAtOnceReadsAsConnected() {
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val before = shadowOf(manager).networkCallbacks.toSet()
+        val status = NetworkConnectivityVM(manager).connectivityStatus
+        status.observeForever {}
+        val callback = (shadowOf(manager).networkCallbacks - before).single()
+        callback.onLost(ShadowNetwork.newInstance(1))
+        callback.onAvailable(ShadowNetwork.newInstance(1))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, status.value)
     }
 
     @Test
