@@ -194,8 +194,8 @@ data class Articles(
         parcel.writeInt(attachedArticles?.let { 1 } ?: 0)
         attachedArticles?.let {
             parcel.writeInt(it.size)
-            for (number in it) {
-                number.writeToParcel(parcel, flags)
+            for (attachedArticle in it) {
+                attachedArticle.writeToParcel(parcel, flags)
             }
         }
         parcel.writeInt(isLivestream?.let { 1 } ?: 0)

@@ -55,8 +55,8 @@ data class MenuItem(
         if (icons == null) parcel.writeInt(0) else {
             parcel.writeInt(1)
             parcel.writeInt(icons.size)
-            for (mi in icons) {
-                mi.writeToParcel(parcel, flags)
+            for (icon in icons) {
+                icon.writeToParcel(parcel, flags)
             }
         }
 
@@ -68,8 +68,8 @@ data class MenuItem(
         if (messages == null) parcel.writeInt(0) else {
             parcel.writeInt(1)
             parcel.writeInt(messages.size)
-            for (mi in messages) {
-                mi.writeToParcel(parcel, flags)
+            for (message in messages) {
+                message.writeToParcel(parcel, flags)
             }
         }
 
