@@ -15,7 +15,7 @@ interface BookMarkDao {
      * failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(word: BookMark)
+    suspend fun insert(bookMark: BookMark)
 
     @Query("DELETE FROM bookmark_table WHERE aritcleId = :id")
     suspend fun delete(id: Long)

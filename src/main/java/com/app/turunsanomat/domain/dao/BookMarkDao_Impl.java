@@ -166,7 +166,7 @@ public final class BookMarkDao_Impl implements BookMarkDao {
   // This suspends until the row is written. Because the insert uses REPLACE, an existing matching
   // row is overwritten instead of failing.
   @Override
-  public Object insert(final BookMark word, Continuation<? super Unit> continuation) {
+  public Object insert(final BookMark bookMark, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -174,7 +174,7 @@ public final class BookMarkDao_Impl implements BookMarkDao {
         // during the insert leaves the table unchanged.
         __db.beginTransaction();
         try {
-          __insertionAdapterOfBookMark.insert(word);
+          __insertionAdapterOfBookMark.insert(bookMark);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
