@@ -60,10 +60,10 @@ interface AppApiService {
      * The searched text is sent as a path segment, not a query parameter, and Retrofit URL-encodes
      * it.
      */
-    @GET("page/search/{pageItemId}")
+    @GET("page/search/{searchedKey}")
     @Headers("Cache-Control: no-cache")
     fun getSearchQueryAsync(
-        @Path("pageItemId") searchedKey: String?,
+        @Path("searchedKey") searchedKey: String?,
         @HeaderMap headers: Map<String, String>
     ): Deferred<Response<PageItemResponse>>
 

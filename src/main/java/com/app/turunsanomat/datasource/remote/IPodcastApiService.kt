@@ -40,7 +40,7 @@ interface IPodcastApiService {
      */
     @Headers("X-CID: gfgIpr+U8CSI7zJQdQlKbl8Xg9mI2eJVpCWAHRzQweEhmuQcEVrbEp+WEFamooKJvwigh0Lav1CCHf2sf4G9p1l2Svc4LQY9AXJ+qR8DE9IfwcYRVy54QzpgiRchSUOfru8spbnARfWsyk9OFh03ODIeGeDq9N8g8rXvm7GzmYxzkyJ6/3knXHm/qlL0e0AHRmIKoOo8JRcazYAWDW6SbWs/uwH4Hsla/F4z8l2YoSbkvBDgg6xSZOOz+jFiVD90")
     @GET("api/Base/getvoicefromreference?reference=")
-    fun getPodcastByReferenceAsync(@Header("X-REFERENCEID") referencec: String?):Deferred<Response<PlaylistItemByReference>>
+    fun getPodcastByReferenceAsync(@Header("X-REFERENCEID") reference: String?):Deferred<Response<PlaylistItemByReference>>
 
 
 }
