@@ -23,7 +23,7 @@ data class ArticleResponse(@Json(name = "RequestSuccessful") val requestSuccessf
                 }
             },
             parcel.readString(),
-            parcel!!.let { if (it.readInt() != 0) Articles.CREATOR.createFromParcel(it) else null }
+            parcel.let { if (it.readInt() != 0) Articles.CREATOR.createFromParcel(it) else null }
     ) {
     }
 
@@ -38,7 +38,7 @@ data class ArticleResponse(@Json(name = "RequestSuccessful") val requestSuccessf
                 it == null -> parcel.writeInt(0)
                 else -> {
                     parcel.writeInt(1)
-                    parcel!!.writeInt(if (it) 1 else 0)
+                    parcel.writeInt(if (it) 1 else 0)
                 }
             }
         }
