@@ -22,20 +22,18 @@ class TsThemesColors{
             val colorTagForeground: Int
             val colorMiniSubTitle: Int
 
-            // The branches match raw strings that equal GRAY_VALUE, DARK_VALUE and
-            // LIGHT_GRAY_VALUE, so renaming a constant does not change this mapping.
             when (color) {
-                "gray" -> {
+                GRAY_VALUE -> {
                     colorForeground = R.color.colorWhiteGray
                     colorTagForeground = R.color.colorBlack
                     colorMiniSubTitle = R.color.colorBlack
                 }
-                "dark" -> {
+                DARK_VALUE -> {
                     colorForeground = R.color.colorDarkCyan
                     colorTagForeground = R.color.colorWhiteStatic
                     colorMiniSubTitle = R.color.colorYellow
                 }
-                "lightgray" -> {
+                LIGHT_GRAY_VALUE -> {
                     colorForeground = R.color.colorLight
                     colorTagForeground = R.color.colorBlack
                     colorMiniSubTitle = R.color.colorBlack
@@ -60,12 +58,12 @@ class TsThemesColors{
             val colorMiniSubTitle: Int
 
             when (color) {
-                "gray", "lightgray" -> {
+                GRAY_VALUE, LIGHT_GRAY_VALUE -> {
                     colorForeground = R.color.colorLight
                     colorTagForeground = R.color.colorBlackStatic
                     colorMiniSubTitle = R.color.colorBlackStatic
                 }
-                "dark" -> {
+                DARK_VALUE -> {
                     colorForeground = R.color.colorDarkCyan
                     colorTagForeground = R.color.colorWhiteStatic
                     colorMiniSubTitle = R.color.colorYellow
@@ -85,10 +83,10 @@ class TsThemesColors{
         fun titleUnderLineColoring(color: String?): Int{
             val colorUnderLine: Int
             when (color) {
-                "yellow" -> {
+                YELLOW_VALUE -> {
                     colorUnderLine = R.color.colorYellow
                 }
-                "purple" -> {
+                PURPLE_VALUE -> {
                     colorUnderLine = R.color.colorPurple
                 }
                 else -> {
