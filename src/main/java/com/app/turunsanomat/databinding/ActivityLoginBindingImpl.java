@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.turunsanomat.BR;
 import com.app.turunsanomat.R;
 import com.app.turunsanomat.common.extensions.UIExtensionsKt;
 import com.app.turunsanomat.ui.viewModel.LoginVM;
@@ -102,9 +103,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         boolean variableSet = true;
         // Ids 19 and 23 must match the ones the setters pass to notifyPropertyChanged. Any other
         // id returns false.
-        if (19 == variableId) {
+        if (BR.showBackButton == variableId) {
             setShowBackButton((Boolean) variable);
-        } else if (23 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((LoginVM) variable);
         } else {
             variableSet = false;
@@ -118,7 +119,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.showBackButton);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.app.turunsanomat.BR;
 import com.app.turunsanomat.R;
 import com.app.turunsanomat.common.extensions.UIExtensionsKt;
 import com.app.turunsanomat.ui.viewModel.MainVM;
@@ -145,7 +146,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     private boolean onChangeLayoutComicStripFull(com.app.turunsanomat.databinding.LayoutComicStripFullBinding LayoutComicStripFull, int fieldId) {
         // Only fieldId 0, a change of the whole object, sets the dirty bit. Property-level
         // notifications are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +155,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeNavigationView(com.app.turunsanomat.databinding.NavigationViewBinding NavigationView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -163,7 +164,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeMainVMComicImageUrl(androidx.databinding.ObservableField<java.lang.String> MainVMComicImageUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -172,7 +173,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeMainVMTitle(androidx.lifecycle.MutableLiveData<java.lang.String> MainVMTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -193,7 +194,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         boolean variableSet = true;
         // 15 is the variable id of mainVM, the same id notified in setMainVM. Any other id is
         // rejected with false.
-        if (15 == variableId) {
+        if (BR.mainVM == variableId) {
             setMainVM((com.app.turunsanomat.ui.viewModel.MainVM) variable);
         }
         else {
@@ -209,7 +210,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.mainVM);
         super.requestRebind();
     }
 

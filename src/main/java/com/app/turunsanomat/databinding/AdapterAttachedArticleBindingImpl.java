@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.turunsanomat.BR;
 import com.app.turunsanomat.R;
 import com.app.turunsanomat.common.extensions.UIExtensionsKt;
 
@@ -72,10 +73,10 @@ public class AdapterAttachedArticleBindingImpl extends AdapterAttachedArticleBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.globalClickListener == variableId) {
             setGlobalClickListener((com.app.turunsanomat.common.communicator.ArticleClick) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.articleContent == variableId) {
             setArticleContent((com.app.turunsanomat.domain.entities.main.ArticleContent) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class AdapterAttachedArticleBindingImpl extends AdapterAttachedArticleBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.articleContent);
         super.requestRebind();
     }
 

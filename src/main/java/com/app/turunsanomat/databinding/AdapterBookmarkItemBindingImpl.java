@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.turunsanomat.BR;
 import com.app.turunsanomat.R;
 import com.app.turunsanomat.common.extensions.UIExtensionsKt;
 
@@ -88,10 +89,10 @@ public class AdapterBookmarkItemBindingImpl extends AdapterBookmarkItemBinding  
         boolean variableSet = true;
         // 5 and 9 are the variable ids this layout accepts. Any other id returns false and nothing
         // is stored.
-        if (5 == variableId) {
+        if (BR.bookmark == variableId) {
             setBookmark((com.app.turunsanomat.domain.entities.main.BookMark) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.globalClickListener == variableId) {
             setGlobalClickListener((com.app.turunsanomat.common.communicator.ArticleClick) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class AdapterBookmarkItemBindingImpl extends AdapterBookmarkItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.bookmark);
         super.requestRebind();
     }
     public void setGlobalClickListener(@Nullable com.app.turunsanomat.common.communicator.ArticleClick GlobalClickListener) {

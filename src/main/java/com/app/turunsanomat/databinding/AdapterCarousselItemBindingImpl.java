@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.turunsanomat.common.extensions.UIExtensionsKt;
+import com.app.turunsanomat.BR;
 
 public class AdapterCarousselItemBindingImpl extends AdapterCarousselItemBinding  {
 
@@ -87,13 +88,13 @@ public class AdapterCarousselItemBindingImpl extends AdapterCarousselItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.adapterSource == variableId) {
             setAdapterSource((com.app.turunsanomat.common.communicator.AdapterSource) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.articleContent == variableId) {
             setArticleContent((com.app.turunsanomat.domain.entities.main.ArticleContent) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.globalClickListener == variableId) {
             setGlobalClickListener((com.app.turunsanomat.common.communicator.ArticleClick) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class AdapterCarousselItemBindingImpl extends AdapterCarousselItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapterSource);
         super.requestRebind();
     }
     public void setArticleContent(@Nullable com.app.turunsanomat.domain.entities.main.ArticleContent ArticleContent) {
@@ -115,7 +116,7 @@ public class AdapterCarousselItemBindingImpl extends AdapterCarousselItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.articleContent);
         super.requestRebind();
     }
     public void setGlobalClickListener(@Nullable com.app.turunsanomat.common.communicator.ArticleClick GlobalClickListener) {
@@ -123,7 +124,7 @@ public class AdapterCarousselItemBindingImpl extends AdapterCarousselItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.globalClickListener);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class AdapterCarousselItemBindingImpl extends AdapterCarousselItemBinding
     private boolean onChangeLiveNewsLayout(com.app.turunsanomat.databinding.LiveNewsBinding LiveNewsLayout, int fieldId) {
         // Only fieldId 0 marks the include dirty. Returning true lets the base class request a
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.turunsanomat.BR;
 import com.app.turunsanomat.R;
 
 public class AdapterCarousselItemWebviewBindingImpl extends AdapterCarousselItemWebviewBinding {
@@ -86,13 +87,13 @@ public class AdapterCarousselItemWebviewBindingImpl extends AdapterCarousselItem
         boolean variableSet = true;
         // Ids 1, 2 and 9 are the same ids the setters pass to notifyPropertyChanged. Any other id
         // returns false and changes nothing.
-        if (1 == variableId) {
+        if (BR.adapterSource == variableId) {
             setAdapterSource((com.app.turunsanomat.common.communicator.AdapterSource) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.articleContent == variableId) {
             setArticleContent((com.app.turunsanomat.domain.entities.main.ArticleContent) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.globalClickListener == variableId) {
             setGlobalClickListener((com.app.turunsanomat.common.communicator.ArticleClick) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class AdapterCarousselItemWebviewBindingImpl extends AdapterCarousselItem
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapterSource);
         super.requestRebind();
     }
     public void setArticleContent(@Nullable com.app.turunsanomat.domain.entities.main.ArticleContent ArticleContent) {
@@ -116,7 +117,7 @@ public class AdapterCarousselItemWebviewBindingImpl extends AdapterCarousselItem
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.articleContent);
         super.requestRebind();
     }
     public void setGlobalClickListener(@Nullable com.app.turunsanomat.common.communicator.ArticleClick GlobalClickListener) {
@@ -124,7 +125,7 @@ public class AdapterCarousselItemWebviewBindingImpl extends AdapterCarousselItem
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.globalClickListener);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class AdapterCarousselItemWebviewBindingImpl extends AdapterCarousselItem
     private boolean onChangeLiveNewsLayout(com.app.turunsanomat.databinding.LiveNewsBinding LiveNewsLayout, int fieldId) {
         // Only fieldId 0 sets flag 0x1. No mask in executeBindings includes 0x1, so this only
         // triggers a rebind pass.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.turunsanomat.BR;
 import com.app.turunsanomat.R;
 
 public class AdapterFrontBaseBindingImpl extends AdapterFrontBaseBinding {
@@ -71,7 +72,7 @@ public class AdapterFrontBaseBindingImpl extends AdapterFrontBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 6 is the only variable accepted; every other id returns false.
-        if (6 == variableId) {
+        if (BR.component == variableId) {
             setComponent((com.app.turunsanomat.domain.entities.main.ComponentBox) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.turunsanomat.BR;
 import com.app.turunsanomat.R;
 
 public class AdapterMainView9BindingImpl extends AdapterMainView9Binding  {
@@ -104,10 +105,10 @@ public class AdapterMainView9BindingImpl extends AdapterMainView9Binding  {
         boolean variableSet = true;
         // Only ids 9 and 2 belong to this layout. Returning false tells the caller the variable
         // was not applied.
-        if (9 == variableId) {
+        if (BR.globalClickListener == variableId) {
             setGlobalClickListener((com.app.turunsanomat.common.communicator.ArticleClick) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.articleContent == variableId) {
             setArticleContent((com.app.turunsanomat.domain.entities.main.ArticleContent) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class AdapterMainView9BindingImpl extends AdapterMainView9Binding  {
             // department but not the header or the gallery icon.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.globalClickListener);
         super.requestRebind();
     }
     public void setArticleContent(@Nullable com.app.turunsanomat.domain.entities.main.ArticleContent ArticleContent) {
@@ -132,7 +133,7 @@ public class AdapterMainView9BindingImpl extends AdapterMainView9Binding  {
             // Bit 0x8 lies in both 0x18 and 0x1c, so new content reruns every block.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.articleContent);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class AdapterMainView9BindingImpl extends AdapterMainView9Binding  {
     private boolean onChangeArticleIv(com.app.turunsanomat.databinding.LayoutArticleImageContainerBinding ArticleIv, int fieldId) {
         // Only fieldId 0, a change of the whole included binding, marks this binding dirty. Other
         // field ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,7 +166,7 @@ public class AdapterMainView9BindingImpl extends AdapterMainView9Binding  {
         return false;
     }
     private boolean onChangeLiveNewsLayout(com.app.turunsanomat.databinding.LiveNewsBinding LiveNewsLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

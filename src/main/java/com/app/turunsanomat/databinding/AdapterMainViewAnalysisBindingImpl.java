@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.app.turunsanomat.BR;
 import com.app.turunsanomat.R;
 import com.app.turunsanomat.common.communicator.ArticleClick;
 import com.app.turunsanomat.domain.entities.main.ArticleContent;
@@ -98,16 +99,16 @@ public class AdapterMainViewAnalysisBindingImpl extends AdapterMainViewAnalysisB
     boolean variableSet = true;
     // Id 4 stores attachedArticle only. No flag is set and nothing is notified, so the views do
     // not change until some other variable triggers a rebind.
-    if (4 == variableId) {
+    if (BR.attachedArticle == variableId) {
       setAttachedArticle((com.app.turunsanomat.domain.entities.main.ArticleContent) variable);
     }
-    else if (10 == variableId) {
+    else if (BR.hasProfileImage == variableId) {
       setHasProfileImage((java.lang.Boolean) variable);
     }
-    else if (9 == variableId) {
+    else if (BR.globalClickListener == variableId) {
       setGlobalClickListener((com.app.turunsanomat.common.communicator.ArticleClick) variable);
     }
-    else if (2 == variableId) {
+    else if (BR.articleContent == variableId) {
       setArticleContent((com.app.turunsanomat.domain.entities.main.ArticleContent) variable);
     }
     else {
@@ -127,7 +128,7 @@ public class AdapterMainViewAnalysisBindingImpl extends AdapterMainViewAnalysisB
         // divider height.
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.hasProfileImage);
     super.requestRebind();
   }
 
@@ -137,7 +138,7 @@ public class AdapterMainViewAnalysisBindingImpl extends AdapterMainViewAnalysisB
         // Bit 0x8 only reaches mask 0x38: the bookmark click and the department.
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.globalClickListener);
     super.requestRebind();
   }
 
@@ -148,7 +149,7 @@ public class AdapterMainViewAnalysisBindingImpl extends AdapterMainViewAnalysisB
         // profile-image-driven sizes.
         mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.articleContent);
     super.requestRebind();
   }
 
@@ -169,7 +170,7 @@ public class AdapterMainViewAnalysisBindingImpl extends AdapterMainViewAnalysisB
 
   private boolean onChangeArticleIv(
       LayoutArticleImageContainerBinding ArticleIv, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.turunsanomat.BR;
 import com.app.turunsanomat.R;
 
 /**
@@ -88,13 +89,13 @@ public class AdapterMainViewArticleAdBindingImpl extends AdapterMainViewArticleA
         boolean variableSet = true;
         // An unknown id returns false, which tells the caller the variable is not part of this
         // layout.
-        if (4 == variableId) {
+        if (BR.attachedArticle == variableId) {
             setAttachedArticle((com.app.turunsanomat.domain.entities.main.ArticleContent) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.globalClickListener == variableId) {
             setGlobalClickListener((com.app.turunsanomat.common.communicator.ArticleClick) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.articleContent == variableId) {
             setArticleContent((com.app.turunsanomat.domain.entities.main.ArticleContent) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class AdapterMainViewArticleAdBindingImpl extends AdapterMainViewArticleA
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.globalClickListener);
         super.requestRebind();
     }
     public void setArticleContent(@Nullable com.app.turunsanomat.domain.entities.main.ArticleContent ArticleContent) {
@@ -123,7 +124,7 @@ public class AdapterMainViewArticleAdBindingImpl extends AdapterMainViewArticleA
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.articleContent);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class AdapterMainViewArticleAdBindingImpl extends AdapterMainViewArticleA
     private boolean onChangeArticleIv(com.app.turunsanomat.databinding.LayoutArticleImageContainerBinding ArticleIv, int fieldId) {
         // fieldId 0 means the whole included binding changed. Bit 0x1 is in neither mask, so it
         // only reaches the executeBindingsOn call at the end.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

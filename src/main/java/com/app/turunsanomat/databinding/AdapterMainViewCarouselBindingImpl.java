@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.turunsanomat.BR;
 import com.app.turunsanomat.R;
 
 /**
@@ -71,10 +72,10 @@ public class AdapterMainViewCarouselBindingImpl extends AdapterMainViewCarouselB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.globalClickListener == variableId) {
             setGlobalClickListener((com.app.turunsanomat.common.communicator.ArticleClick) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.component == variableId) {
             setComponent((com.app.turunsanomat.domain.entities.main.ComponentBox) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class AdapterMainViewCarouselBindingImpl extends AdapterMainViewCarouselB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.globalClickListener);
         super.requestRebind();
     }
     public void setComponent(@Nullable com.app.turunsanomat.domain.entities.main.ComponentBox Component) {
@@ -96,7 +97,7 @@ public class AdapterMainViewCarouselBindingImpl extends AdapterMainViewCarouselB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.component);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.turunsanomat.BR;
 import com.app.turunsanomat.R;
 
 /**
@@ -81,13 +82,13 @@ public class AdapterMainViewCommonComicBindingImpl extends AdapterMainViewCommon
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.useFillLayout == variableId) {
             setUseFillLayout((java.lang.Boolean) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.stripUrl == variableId) {
             setStripUrl((java.lang.String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.globalClickListener == variableId) {
             setGlobalClickListener((com.app.turunsanomat.common.communicator.ArticleClick) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class AdapterMainViewCommonComicBindingImpl extends AdapterMainViewCommon
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.useFillLayout);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class AdapterMainViewCommonComicBindingImpl extends AdapterMainViewCommon
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.stripUrl);
         super.requestRebind();
     }
     /**

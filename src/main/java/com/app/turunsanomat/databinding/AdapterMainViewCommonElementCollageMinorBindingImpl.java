@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.turunsanomat.BR;
 import com.app.turunsanomat.R;
 
 /**
@@ -75,13 +76,13 @@ public class AdapterMainViewCommonElementCollageMinorBindingImpl extends Adapter
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.articleContent == variableId) {
             setArticleContent((com.app.turunsanomat.domain.entities.main.ArticleContent) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.hideArticle == variableId) {
             setHideArticle((java.lang.Boolean) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.showExpandButton == variableId) {
             setShowExpandButton((java.lang.Boolean) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class AdapterMainViewCommonElementCollageMinorBindingImpl extends Adapter
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.articleContent);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public class AdapterMainViewCommonElementCollageMinorBindingImpl extends Adapter
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.hideArticle);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class AdapterMainViewCommonElementCollageMinorBindingImpl extends Adapter
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.showExpandButton);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.turunsanomat.BR;
 import com.app.turunsanomat.R;
 
 /**
@@ -92,13 +93,13 @@ public class AdapterMainViewCommonElementlistKuvallaBindingImpl extends AdapterM
         boolean variableSet = true;
         // Ids: 4 is attachedArticle, 9 globalClickListener, 2 articleContent. Any other id returns
         // false, so callers can tell this layout lacks that variable.
-        if (4 == variableId) {
+        if (BR.attachedArticle == variableId) {
             setAttachedArticle((com.app.turunsanomat.domain.entities.main.ArticleContent) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.globalClickListener == variableId) {
             setGlobalClickListener((com.app.turunsanomat.common.communicator.ArticleClick) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.articleContent == variableId) {
             setArticleContent((com.app.turunsanomat.domain.entities.main.ArticleContent) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class AdapterMainViewCommonElementlistKuvallaBindingImpl extends AdapterM
             // image container.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.globalClickListener);
         super.requestRebind();
     }
     @Override
@@ -129,7 +130,7 @@ public class AdapterMainViewCommonElementlistKuvallaBindingImpl extends AdapterM
             // 0x8 is in both masks, so it refreshes the click handler and the image container.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.articleContent);
         super.requestRebind();
     }
 

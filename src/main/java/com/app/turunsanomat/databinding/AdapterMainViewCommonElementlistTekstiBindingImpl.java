@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.turunsanomat.BR;
 import com.app.turunsanomat.R;
 
 /**
@@ -75,10 +76,10 @@ public class AdapterMainViewCommonElementlistTekstiBindingImpl extends AdapterMa
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids: 9 is globalClickListener and 6 is component. Any other id returns false.
-        if (9 == variableId) {
+        if (BR.globalClickListener == variableId) {
             setGlobalClickListener((com.app.turunsanomat.common.communicator.ArticleClick) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.component == variableId) {
             setComponent((com.app.turunsanomat.domain.entities.main.ComponentBox) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class AdapterMainViewCommonElementlistTekstiBindingImpl extends AdapterMa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.globalClickListener);
         super.requestRebind();
     }
     @Override
@@ -102,7 +103,7 @@ public class AdapterMainViewCommonElementlistTekstiBindingImpl extends AdapterMa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.component);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.app.turunsanomat.BR;
 
 public class AdapterMainViewCommonMajorHeaderBindingImpl extends AdapterMainViewCommonMajorHeaderBinding {
 
@@ -87,10 +88,10 @@ public class AdapterMainViewCommonMajorHeaderBindingImpl extends AdapterMainView
         boolean variableSet = true;
         // The ids 9 and 2 must match those passed to notifyPropertyChanged. Any other id returns
         // false and leaves the state unchanged.
-        if (9 == variableId) {
+        if (BR.globalClickListener == variableId) {
             setGlobalClickListener((com.app.turunsanomat.common.communicator.ArticleClick) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.articleContent == variableId) {
             setArticleContent((com.app.turunsanomat.domain.entities.main.ArticleContent) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class AdapterMainViewCommonMajorHeaderBindingImpl extends AdapterMainView
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.globalClickListener);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class AdapterMainViewCommonMajorHeaderBindingImpl extends AdapterMainView
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.articleContent);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class AdapterMainViewCommonMajorHeaderBindingImpl extends AdapterMainView
     private boolean onChangeArticleIv(com.app.turunsanomat.databinding.LayoutArticleImageContainerBinding ArticleIv, int fieldId) {
         // Only field id 0 marks this binding dirty. Changes to other fields of the child return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +150,7 @@ public class AdapterMainViewCommonMajorHeaderBindingImpl extends AdapterMainView
         return false;
     }
     private boolean onChangeLiveNewsLayout(com.app.turunsanomat.databinding.LiveNewsBinding LiveNewsLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.app.turunsanomat.BR;
 
 public class AdapterMainViewCommonMajorHeaderColumnBindingImpl extends AdapterMainViewCommonMajorHeaderColumnBinding {
 
@@ -73,10 +74,10 @@ public class AdapterMainViewCommonMajorHeaderColumnBindingImpl extends AdapterMa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.globalClickListener == variableId) {
             setGlobalClickListener((com.app.turunsanomat.common.communicator.ArticleClick) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.articleContent == variableId) {
             setArticleContent((com.app.turunsanomat.domain.entities.main.ArticleContent) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class AdapterMainViewCommonMajorHeaderColumnBindingImpl extends AdapterMa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.globalClickListener);
         super.requestRebind();
     }
     @Override
@@ -100,7 +101,7 @@ public class AdapterMainViewCommonMajorHeaderColumnBindingImpl extends AdapterMa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.articleContent);
         super.requestRebind();
     }
 

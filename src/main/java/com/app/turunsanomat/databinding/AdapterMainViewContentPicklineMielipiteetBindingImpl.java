@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.app.turunsanomat.BR;
 
 public class AdapterMainViewContentPicklineMielipiteetBindingImpl extends AdapterMainViewContentPicklineMielipiteetBinding {
 
@@ -72,13 +73,13 @@ public class AdapterMainViewContentPicklineMielipiteetBindingImpl extends Adapte
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Each id selects one setter. Unknown ids return false.
-        if (6 == variableId) {
+        if (BR.component == variableId) {
             setComponent((com.app.turunsanomat.domain.entities.main.ComponentBox) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.globalClickListener == variableId) {
             setGlobalClickListener((com.app.turunsanomat.common.communicator.ArticleClick) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.articles == variableId) {
             setArticles((java.util.List<com.app.turunsanomat.domain.entities.main.ArticleContent>) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class AdapterMainViewContentPicklineMielipiteetBindingImpl extends Adapte
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.globalClickListener);
         super.requestRebind();
     }
     @Override
@@ -108,7 +109,7 @@ public class AdapterMainViewContentPicklineMielipiteetBindingImpl extends Adapte
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.articles);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.turunsanomat.BR;
 import com.app.turunsanomat.R;
 import com.app.turunsanomat.common.communicator.ArticleClick;
 import com.app.turunsanomat.domain.entities.main.ArticleContent;
@@ -121,16 +122,16 @@ public class AdapterMainViewErikoisnostoBindingImpl extends AdapterMainViewEriko
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4: attachedArticle, 10: hasProfileImage, 9: globalClickListener, 2: articleContent
-        if (4 == variableId) {
+        if (BR.attachedArticle == variableId) {
             setAttachedArticle((com.app.turunsanomat.domain.entities.main.ArticleContent) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.hasProfileImage == variableId) {
             setHasProfileImage((java.lang.Boolean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.globalClickListener == variableId) {
             setGlobalClickListener((com.app.turunsanomat.common.communicator.ArticleClick) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.articleContent == variableId) {
             setArticleContent((com.app.turunsanomat.domain.entities.main.ArticleContent) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class AdapterMainViewErikoisnostoBindingImpl extends AdapterMainViewEriko
             mDirtyFlags |= 0x4L;
         }
         // Notifies observers of property id 10. The rebind is scheduled, not run at once.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.hasProfileImage);
         super.requestRebind();
     }
     @Override
@@ -159,7 +160,7 @@ public class AdapterMainViewErikoisnostoBindingImpl extends AdapterMainViewEriko
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.globalClickListener);
         super.requestRebind();
     }
     @Override
@@ -168,7 +169,7 @@ public class AdapterMainViewErikoisnostoBindingImpl extends AdapterMainViewEriko
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.articleContent);
         super.requestRebind();
     }
 

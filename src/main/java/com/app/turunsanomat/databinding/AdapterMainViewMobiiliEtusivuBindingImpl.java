@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.turunsanomat.BR;
 import com.app.turunsanomat.R;
 
 /**
@@ -123,13 +124,13 @@ public class AdapterMainViewMobiiliEtusivuBindingImpl extends AdapterMainViewMob
         // id returns false and changes nothing. A value of the wrong type throws
         // ClassCastException.
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.attachedArticle == variableId) {
             setAttachedArticle((com.app.turunsanomat.domain.entities.main.ArticleContent) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.globalClickListener == variableId) {
             setGlobalClickListener((com.app.turunsanomat.common.communicator.ArticleClick) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.articleContent == variableId) {
             setArticleContent((com.app.turunsanomat.domain.entities.main.ArticleContent) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class AdapterMainViewMobiiliEtusivuBindingImpl extends AdapterMainViewMob
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.attachedArticle);
         super.requestRebind();
     }
     @Override
@@ -155,7 +156,7 @@ public class AdapterMainViewMobiiliEtusivuBindingImpl extends AdapterMainViewMob
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.globalClickListener);
         super.requestRebind();
     }
     @Override
@@ -164,7 +165,7 @@ public class AdapterMainViewMobiiliEtusivuBindingImpl extends AdapterMainViewMob
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.articleContent);
         super.requestRebind();
     }
 
@@ -190,7 +191,7 @@ public class AdapterMainViewMobiiliEtusivuBindingImpl extends AdapterMainViewMob
     private boolean onChangeArticleIv(com.app.turunsanomat.databinding.LayoutArticleImageContainerBinding ArticleIv, int fieldId) {
         // Only property 0 of an included binding marks this one dirty. Bits 0x1 and 0x2 match none
         // of the masks in executeBindings, so such a pass only runs the included bindings.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -199,7 +200,7 @@ public class AdapterMainViewMobiiliEtusivuBindingImpl extends AdapterMainViewMob
         return false;
     }
     private boolean onChangeLiveNewsLayout(com.app.turunsanomat.databinding.LiveNewsBinding LiveNewsLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

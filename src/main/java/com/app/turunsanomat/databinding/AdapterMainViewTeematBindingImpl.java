@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.turunsanomat.BR;
 import com.app.turunsanomat.R;
 
 /**
@@ -93,10 +94,10 @@ public class AdapterMainViewTeematBindingImpl extends AdapterMainViewTeematBindi
         boolean variableSet = true;
         // Ids 9 and 2 select globalClickListener and articleContent. Other ids return false, and a
         // value of the wrong type throws ClassCastException.
-        if (9 == variableId) {
+        if (BR.globalClickListener == variableId) {
             setGlobalClickListener((com.app.turunsanomat.common.communicator.ArticleClick) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.articleContent == variableId) {
             setArticleContent((com.app.turunsanomat.domain.entities.main.ArticleContent) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class AdapterMainViewTeematBindingImpl extends AdapterMainViewTeematBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.globalClickListener);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class AdapterMainViewTeematBindingImpl extends AdapterMainViewTeematBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.articleContent);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class AdapterMainViewTeematBindingImpl extends AdapterMainViewTeematBindi
     private boolean onChangeArticleIv(com.app.turunsanomat.databinding.LayoutArticleImageContainerBinding ArticleIv, int fieldId) {
         // Only property 0 of an included binding marks this one dirty. Bits 0x1 and 0x2 match
         // neither mask in executeBindings, so such a pass only runs the included bindings.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +158,7 @@ public class AdapterMainViewTeematBindingImpl extends AdapterMainViewTeematBindi
         return false;
     }
     private boolean onChangeLiveNewsLayout(com.app.turunsanomat.databinding.LiveNewsBinding LiveNewsLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

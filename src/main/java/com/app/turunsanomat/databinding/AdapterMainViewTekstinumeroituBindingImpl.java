@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.turunsanomat.BR;
 import com.app.turunsanomat.R;
 import com.app.turunsanomat.common.communicator.ArticleClick;
 import com.app.turunsanomat.common.extensions.UIExtensionsKt;
@@ -87,10 +88,10 @@ public class AdapterMainViewTekstinumeroituBindingImpl extends AdapterMainViewTe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9: globalClickListener, 6: component
-        if (9 == variableId) {
+        if (BR.globalClickListener == variableId) {
             setGlobalClickListener((ArticleClick) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.component == variableId) {
             setComponent((ComponentBox) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class AdapterMainViewTekstinumeroituBindingImpl extends AdapterMainViewTe
             // one step.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.globalClickListener);
         super.requestRebind();
     }
     public void setComponent(@Nullable ComponentBox Component) {
@@ -114,7 +115,7 @@ public class AdapterMainViewTekstinumeroituBindingImpl extends AdapterMainViewTe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.component);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.turunsanomat.BR;
 import com.app.turunsanomat.R;
 import com.app.turunsanomat.domain.entities.main.ArticleContent;
 import com.app.turunsanomat.ui.views.ScrollableWebView;
@@ -70,7 +71,7 @@ public class AdapterMainViewWebViewBindingImpl extends AdapterMainViewWebViewBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2: articleContent
-        if (2 == variableId) {
+        if (BR.articleContent == variableId) {
             setArticleContent((ArticleContent) variable);
         }
         else {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.app.turunsanomat.BR;
 
 /**
  * Binds one SearchHistoryItem to a list row, putting its search text into the text view. Bit 0x1
@@ -82,7 +83,7 @@ public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding  {
         boolean variableSet = true;
         // 17 is the same id that setSearchHistoryItem passes to notifyPropertyChanged. Any other
         // id returns false, so the caller can tell this layout has no such variable.
-        if (17 == variableId) {
+        if (BR.searchHistoryItem == variableId) {
             setSearchHistoryItem((com.app.turunsanomat.domain.entities.main.SearchHistoryItem) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.searchHistoryItem);
         super.requestRebind();
     }
 

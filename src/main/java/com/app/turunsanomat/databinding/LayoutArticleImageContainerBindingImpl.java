@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.turunsanomat.BR;
 import com.app.turunsanomat.R;
 
 /**
@@ -103,10 +104,10 @@ public class LayoutArticleImageContainerBindingImpl extends LayoutArticleImageCo
         boolean variableSet = true;
         // Ids 2 and 13 match the ids the two setters pass to notifyPropertyChanged. Unknown ids
         // return false.
-        if (2 == variableId) {
+        if (BR.articleContent == variableId) {
             setArticleContent((com.app.turunsanomat.domain.entities.main.ArticleContent) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.isFullStyle == variableId) {
             setIsFullStyle((java.lang.Boolean) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class LayoutArticleImageContainerBindingImpl extends LayoutArticleImageCo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.articleContent);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class LayoutArticleImageContainerBindingImpl extends LayoutArticleImageCo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isFullStyle);
         super.requestRebind();
     }
 

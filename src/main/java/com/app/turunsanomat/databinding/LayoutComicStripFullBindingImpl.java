@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.app.turunsanomat.BR;
 
 /**
  * Default-configuration binding for the comic strip. Bit 0x1 marks a new image URL and bit 0x2
@@ -78,7 +79,7 @@ public class LayoutComicStripFullBindingImpl extends LayoutComicStripFullBinding
         boolean variableSet = true;
         // 12 is the id that setImageUrl passes to notifyPropertyChanged. Any other id returns
         // false.
-        if (12 == variableId) {
+        if (BR.imageUrl == variableId) {
             setImageUrl((java.lang.String) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class LayoutComicStripFullBindingImpl extends LayoutComicStripFullBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.app.turunsanomat.BR;
 
 /**
  * Binding for the sw600dp variant of the comic strip layout. Its slots, flags and variable id 12
@@ -79,7 +80,7 @@ public class LayoutComicStripFullBindingSw600dpImpl extends LayoutComicStripFull
         boolean variableSet = true;
         // 12 is the id that setImageUrl passes to notifyPropertyChanged. Any other id returns
         // false.
-        if (12 == variableId) {
+        if (BR.imageUrl == variableId) {
             setImageUrl((java.lang.String) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class LayoutComicStripFullBindingSw600dpImpl extends LayoutComicStripFull
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.turunsanomat.BR;
 import com.app.turunsanomat.R;
 
 /**
@@ -74,7 +75,7 @@ public class OnboardingBaseBindingImpl extends OnboardingBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the generated variable id of content
-        if (7 == variableId) {
+        if (BR.content == variableId) {
             setContent((com.app.turunsanomat.ui.onboarding.OnBoardingScreenContent) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class OnboardingBaseBindingImpl extends OnboardingBaseBinding {
             // OR keeps a pending full-invalidate bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 

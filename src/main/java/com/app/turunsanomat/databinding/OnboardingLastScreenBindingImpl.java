@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.app.turunsanomat.BR;
 
 /**
  * Sets only the title text of onboarding_last_screen from its content.
@@ -63,7 +64,7 @@ public class OnboardingLastScreenBindingImpl extends OnboardingLastScreenBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the generated variable id of content
-        if (7 == variableId) {
+        if (BR.content == variableId) {
             setContent((com.app.turunsanomat.ui.onboarding.OnBoardingScreenContent) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class OnboardingLastScreenBindingImpl extends OnboardingLastScreenBinding
             // OR keeps a pending full-invalidate bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 
