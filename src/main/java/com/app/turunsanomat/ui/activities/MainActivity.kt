@@ -759,28 +759,28 @@ class MainActivity : Hilt_MainActivity(),
     /**
      * Handle app links: a page name or an article id as the last path segment
      *
-     * @param[menuItem] list of pages, whose names are matched against the last segment from the target URL
+     * @param[pages] list of pages, whose names are matched against the last segment from the target URL
      */
-    private fun handleAppLinkIntent(menuItem: List<Pages>) {
+    private fun handleAppLinkIntent(pages: List<Pages>) {
         // Only ACTION_VIEW links are handled. The last path segment is first matched exactly
         // against page names. If there is no match it is parsed as an article id, so ".../12345"
         // opens article 12345. Anything else is handed to a browser chooser with the same data.
         if(intent.action != Intent.ACTION_VIEW) return
 
-        val uri = getLastPathSegment(intent) ?: return
+        val lastPathSegment = getLastPathSegment(intent) ?: return
 
-        menuItem.forEach {
-            if(uri == it.pageName) {
+        pages.forEach {
+            if(lastPathSegment == it.pageName) {
                 loadWebViewByCategory(it.pageId, it.pageName, it.pageUrl, false)
                 return // return because no other action needed.
             }
         }
         try {
-            uri.toInt().let { articleId ->
+            lastPathSegment.toInt().let { articleId ->
                 showArticle(articleId, this, getQuery(intent))
             }
         } catch (e: NumberFormatException) {
-            Timber.e("Could not parse $uri")
+            Timber.e("Could not parse $lastPathSegment")
             // Open the link in a browser if one is available
             val launcherIntent = android.content.Intent.makeMainSelectorActivity(
                 android.content.Intent.ACTION_MAIN,

@@ -120,9 +120,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 return
             }
             if (preferencesHelper.isLoggedIn()) {
-                val intent = intent
-
-                val mainIndent = Intent(this, MainActivity::class.java).apply {
+                val mainIntent = Intent(this, MainActivity::class.java).apply {
                     // A VIEW deep link's action and data are forwarded only for ACTION_VIEW; all
                     // extras are always copied.
                     if (intent.action == Intent.ACTION_VIEW) {
@@ -131,7 +129,7 @@ class SplashActivity : Hilt_SplashActivity() {
                     }
                     putExtras(intent)
                 }
-                startActivity(mainIndent)
+                startActivity(mainIntent)
             } else {
                 val idArticle = intent.getStringExtra("id_article")
                 // The second argument is the inverse of the stored login-required flag; the

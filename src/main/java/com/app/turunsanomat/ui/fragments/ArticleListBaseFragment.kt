@@ -38,8 +38,8 @@ abstract class ArticleListBaseFragment<T:ViewDataBinding> : BaseFragment<T, Main
     abstract var mainFragmentAdapter: FrontPageAdapter?
 
     override fun onRightNowClickListener(articleContent: ArticleContent?) {
-        articleContent?.let { ArticleContent->
-            mActivity?.showArticle(ArticleContent,
+        articleContent?.let { article->
+            mActivity?.showArticle(article,
                     this, "from_load_bycategory_fragment")
         }
     }
@@ -111,17 +111,17 @@ abstract class ArticleListBaseFragment<T:ViewDataBinding> : BaseFragment<T, Main
         // Only the first article with a matching id is updated, then the method returns. The whole
         // adapter is redrawn.
         mainFragmentAdapter?.let { dashboardAdapter ->
-            for (larticle in dashboardAdapter.componentList.indices) {
-                val articleList = dashboardAdapter.componentList[larticle].articles
+            for (componentIndex in dashboardAdapter.componentList.indices) {
+                val articleList = dashboardAdapter.componentList[componentIndex].articles
                 if (articleList != null && articleList.isNotEmpty()) {
-                    for (article in articleList.indices) {
+                    for (articleIndex in articleList.indices) {
                         // An article with a null articleId makes match null and is treated as no
                         // match.
-                        val match = articleList[article].articleId?.equals(articleContent?.articleId)
+                        val match = articleList[articleIndex].articleId?.equals(articleContent?.articleId)
                         if (match == true) {
-                            dashboardAdapter.componentList[larticle].articles?.let { articleList ->
-                                articleList[article]?.let { articleList ->
-                                    articleList.isBookMarked = isBookMarked
+                            dashboardAdapter.componentList[componentIndex].articles?.let { articleList ->
+                                articleList[articleIndex]?.let { article ->
+                                    article.isBookMarked = isBookMarked
                                 }
                             }
                             dashboardAdapter.notifyDataSetChanged()

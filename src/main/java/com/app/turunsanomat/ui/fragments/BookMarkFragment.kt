@@ -33,7 +33,7 @@ class BookMarkFragment : Hilt_BookMarkFragment(R.layout.fragment_bookmark), Arti
      * Throws if read before onCreateView has inflated the binding, so it is only used from
      * onCreateView onwards.
      */
-    private val fragmentBookMarkFragment get() = _binding!!
+    private val fragmentBookmarkBinding get() = _binding!!
     private val bookMarkVm: BookMarkVm by viewModels()
     /**
      * The adapter is created with the fragment, so it survives view recreation and is reattached
@@ -48,8 +48,8 @@ class BookMarkFragment : Hilt_BookMarkFragment(R.layout.fragment_bookmark), Arti
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentBookmarkBinding.inflate(inflater,container,false)
-        fragmentBookMarkFragment.bookmarkAppBar.appbarTv.text = resources.getString(R.string.text_bookmark)
-        fragmentBookMarkFragment.bookmarkAppBar.btnBack.setOnClickListener {
+        fragmentBookmarkBinding.bookmarkAppBar.appbarTv.text = resources.getString(R.string.text_bookmark)
+        fragmentBookmarkBinding.bookmarkAppBar.btnBack.setOnClickListener {
             mActivity?.onBackPressed()
         }
         initRecyclerView()
@@ -60,24 +60,24 @@ class BookMarkFragment : Hilt_BookMarkFragment(R.layout.fragment_bookmark), Arti
                 bookMarkAdapter.setBookMarks(it)
                 // The placeholder is visible only while the bookmark list is empty.
                 if(it.isNotEmpty()){
-                    fragmentBookMarkFragment.bookmarkPlaceHolder.visibility = View.GONE
+                    fragmentBookmarkBinding.bookmarkPlaceHolder.visibility = View.GONE
                 }else{
-                    fragmentBookMarkFragment.bookmarkPlaceHolder.visibility = View.VISIBLE
+                    fragmentBookmarkBinding.bookmarkPlaceHolder.visibility = View.VISIBLE
                 }
             }
         })
         Analytics.logEvent(Analytics.Event.EVENT_BOOKMARK)
-        return fragmentBookMarkFragment.root
+        return fragmentBookmarkBinding.root
     }
 
     private fun initRecyclerView() {
-        fragmentBookMarkFragment.bookMarkList.layoutManager = LinearLayoutManager(mActivity)
+        fragmentBookmarkBinding.bookMarkList.layoutManager = LinearLayoutManager(mActivity)
         bookMarkAdapter.setonComponentClickListener(this)
-        fragmentBookMarkFragment.bookMarkList.adapter = bookMarkAdapter
+        fragmentBookmarkBinding.bookMarkList.adapter = bookMarkAdapter
     }
 
     override fun onDestroyView() {
-        fragmentBookMarkFragment.bookMarkList.adapter = null
+        fragmentBookmarkBinding.bookMarkList.adapter = null
         _binding = null
         super.onDestroyView()
     }

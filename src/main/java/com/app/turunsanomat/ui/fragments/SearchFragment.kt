@@ -209,10 +209,10 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding, SearchVM>(
             // Components are scanned in order. Only the first article whose id matches gets the
             // new bookmark flag, and then the observer returns.
             for (j in 0 until mainFragmentAdapter.componentList.size) {
-                val componentHeadStr = mainFragmentAdapter.componentList[j].articles
-                if (!componentHeadStr.isNullOrEmpty()) {
-                    for (i in componentHeadStr.indices) {
-                        if (componentHeadStr[i].articleId?.equals(articleContent?.articleId) == true) {
+                val articles = mainFragmentAdapter.componentList[j].articles
+                if (!articles.isNullOrEmpty()) {
+                    for (i in articles.indices) {
+                        if (articles[i].articleId?.equals(articleContent?.articleId) == true) {
                             mainFragmentAdapter.componentList[j].articles?.get(i)?.isBookMarked =
                                 it
                             mainFragmentAdapter.notifyPosition(j)
@@ -275,12 +275,12 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding, SearchVM>(
 
     override fun refreshYourAdapter(articleContent: ArticleContent?, isBookMarked: Boolean) {
         for (componentBox in mainFragmentAdapter.componentList) {
-            val componentHeadStr = componentBox.articles
-            if (!componentHeadStr.isNullOrEmpty()) {
-                for (i in componentHeadStr.indices) {
+            val articles = componentBox.articles
+            if (!articles.isNullOrEmpty()) {
+                for (i in articles.indices) {
                     // Only the first matching article is updated. The whole list is then redrawn,
                     // because the component's adapter position is not tracked here.
-                    if (componentHeadStr[i].articleId?.equals(articleContent?.articleId)!!) {
+                    if (articles[i].articleId?.equals(articleContent?.articleId)!!) {
                         componentBox.articles?.get(i)?.isBookMarked = isBookMarked
                         mainFragmentAdapter.notifyDataSetChanged()
                         return

@@ -215,8 +215,8 @@ class ListPodCastScreen() :
                             Handler(Looper.getMainLooper()).postDelayed({
                                 podcastVm.loadPlayerItems(list)
                                 binding.listPodcast.post {
-                                    val itemView = binding.listPodcast.findViewHolderForAdapterPosition(0)
-                                    itemView?.itemView?.performClick()
+                                    val firstHolder = binding.listPodcast.findViewHolderForAdapterPosition(0)
+                                    firstHolder?.itemView?.performClick()
                                 }
                             }, 500)
                         }
@@ -248,8 +248,8 @@ class ListPodCastScreen() :
                                         podcastVm.isConnected().removeObserver(this)
                                         podcastVm.loadPlayerItems(list)
                                         binding.listPodcast.post {
-                                            val itemView = binding.listPodcast.findViewHolderForAdapterPosition(0)
-                                            itemView?.itemView?.performClick()
+                                            val firstHolder = binding.listPodcast.findViewHolderForAdapterPosition(0)
+                                            firstHolder?.itemView?.performClick()
                                         }
                                     }
                                 })

@@ -115,14 +115,14 @@ class PodcastVm @Inject constructor(
             val bookMarks = getBookMarkFlow()
             val podcasts = arrayListOf<PlaylistItemByReference>()
             if (!bookMarks.isNullOrEmpty()) {
-                bookMarks.forEach { marksList ->
+                bookMarks.forEach { bookMark ->
                     val playlistItem = PlaylistItemByReference(
-                        marksList.tableId,
-                        marksList.articleHeader,
-                        marksList.aritcleId.toString(),
-                        Utilities.getPodCastLink(marksList.aritcleId.toString()),
-                        marksList.articleImage ?: "",
-                        marksList.articlePublishedDate
+                        bookMark.tableId,
+                        bookMark.articleHeader,
+                        bookMark.aritcleId.toString(),
+                        Utilities.getPodCastLink(bookMark.aritcleId.toString()),
+                        bookMark.articleImage ?: "",
+                        bookMark.articlePublishedDate
                     )
                     podcasts.add(playlistItem)
                 }

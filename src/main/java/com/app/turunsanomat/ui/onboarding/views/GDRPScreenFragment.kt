@@ -101,12 +101,12 @@ class GDRPScreenFragment : Hilt_GDRPScreenFragment(), WebViewCallback {
         activity?.runOnUiThread {
             val pageUri = onboardingGdprScreenBinding.gdprWv.url?.let { Uri.parse(it) }
             if (pageUri?.scheme != "https" || pageUri.host != "cmp.publisher.example") return@runOnUiThread
-            data?.let { getData ->
+            data?.let { consentJson ->
                 try {
                     onboardingGdprScreenBinding.progressMain.visibility = View.VISIBLE
 
                     // Store the consent string locally and send it to the server in a hidden web view
-                    val jsonObject = JSONObject(getData)
+                    val jsonObject = JSONObject(consentJson)
                     val tcString = URLEncoder.encode(jsonObject.getString("tcstring"), "utf-8")
                     TokenUtil.saveTCString(requireContext(), tcString)
                     onboardingGdprScreenBinding.invisibleWv.loadUrl("https://login.publisher.example/consent/save?tcstring=$tcString&apptype=android")

@@ -1,8 +1,8 @@
 package com.app.turunsanomat.ui.onboarding.views;
 
 /**
- * Single-method callback; implementers receive one string, named titleId here.
+ * Single-method callback; implementers receive the consent JSON.
  */
 public interface WebViewCallback {
-    void updateRemoteToken(String titleId);
+    void updateRemoteToken(String consentJson);
 }
