@@ -28,7 +28,6 @@ import com.app.turunsanomat.ui.activities.MainActivity
 import com.app.turunsanomat.ui.adapters.FrontPageAdapter
 import com.app.turunsanomat.ui.adapters.UserTagsAdapter
 import com.app.turunsanomat.ui.viewModel.FollowedTopicsVM
-import com.app.turunsanomat.ui.viewModel.MainVM
 import com.smartadserver.android.library.model.SASAdPlacement
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
@@ -215,7 +214,7 @@ class FollowedTopicsFragment : Hilt_FollowedTopicsFragment<FragmentFollowedTopic
 
     private fun loadArticleList() {
         toggleToolbar(true)
-        (viewModel as MainVM)
+        viewModel
             .getPageByPersonalization(followedTopicsVM.userId)
             .observe(viewLifecycleOwner) { result ->
 
@@ -258,7 +257,7 @@ class FollowedTopicsFragment : Hilt_FollowedTopicsFragment<FragmentFollowedTopic
                                             ""
                                         )
                                         bannerViewHolderWrappers.put(
-                                            i, (viewModel as MainVM).createBannerViewHolderWrapper(
+                                            i, viewModel.createBannerViewHolderWrapper(
                                                 placement, requireContext()
                                             )
                                         )
@@ -303,8 +302,8 @@ class FollowedTopicsFragment : Hilt_FollowedTopicsFragment<FragmentFollowedTopic
                 listOfArticles.add(it)
             }
             mActivity?.showArticle(
-                (viewModel as MainVM).getIndexList(it, listOfArticles), this,
-                (viewModel as MainVM).loadArticlesAsArrayList(listOfArticles),
+                viewModel.getIndexList(it, listOfArticles), this,
+                viewModel.loadArticlesAsArrayList(listOfArticles),
                 "MainFragment"
             )
         }
@@ -391,7 +390,7 @@ class FollowedTopicsFragment : Hilt_FollowedTopicsFragment<FragmentFollowedTopic
         adapterSource: AdapterSource?
     ) {
         Timber.d("Bookmark clicked")
-        (viewModel as MainVM).bookMarkArticle(articleContent).
+        viewModel.bookMarkArticle(articleContent).
             observe(viewLifecycleOwner) {result ->
                 followedTopicsVM.updateBookMarkCount()
                 if (mainFragmentAdapter != null) {

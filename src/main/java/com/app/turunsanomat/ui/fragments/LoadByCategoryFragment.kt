@@ -414,7 +414,7 @@ class LoadByCategoryFragment :
         // mActivity is assigned only when the host is a MainActivity. The click handlers reach the
         // activity through it.
         if (context is MainActivity) {
-            mActivity = context as MainActivity
+            mActivity = context
         }
     }
 
