@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
+import com.app.turunsanomat.BuildConfig
 import com.app.turunsanomat.R
 import com.app.turunsanomat.common.util.Analytics
 import com.app.turunsanomat.common.util.PreferencesHelper
@@ -216,8 +217,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
      */
     fun launchApp() {
         preferencesHelper.putBoolean("isOnBoardingSet", true)
-        // This stores the constant 96 under this key.
-        preferencesHelper.putInt("on_boarding_shown_version_code", 96)
+        preferencesHelper.putInt("on_boarding_shown_version_code", BuildConfig.ON_BOARDING_UPDATE_VERSION_CODE)
 
         if (preferencesHelper.getBoolean("isAppLoggedIn")) {
             startActivity(Intent(this, MainActivity::class.java))

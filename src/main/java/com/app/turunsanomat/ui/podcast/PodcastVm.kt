@@ -22,6 +22,10 @@ import com.app.turunsanomat.domain.entities.main.ArticleContent
 import com.app.turunsanomat.domain.entities.main.PlaylistItemByReference
 import com.app.turunsanomat.domain.usecase.MainUseCase
 import com.app.turunsanomat.domain.usecase.PodCaseUseCase
+import com.app.turunsanomat.ui.podcast.Constants.EXTRAS_KEY_SHUFFLE_MODE
+import com.app.turunsanomat.ui.podcast.Constants.MEDIA_ROOT_ID
+import com.app.turunsanomat.ui.podcast.Constants.MEDIA_SERVICE_PLAYLIST_INIT
+import com.app.turunsanomat.ui.podcast.Constants.UPDATE_PLAYER_POSITION_INTERVAL
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -87,7 +91,7 @@ class PodcastVm @Inject constructor(
                     // two reach observers together.
                     _curSongDuration.postValue(MusicService.curSongDuration)
                 }
-                delay(100L)
+                delay(UPDATE_PLAYER_POSITION_INTERVAL)
             }
         }
     }
@@ -154,7 +158,7 @@ class PodcastVm @Inject constructor(
         // putParcelableArrayList needs an ArrayList, so the list is copied into one.
         val sendItems = arrayListOf<PlaylistItemByReference>()
         sendItems.addAll(playlistsItems)
-        sendBundle.putParcelableArrayList("extras_key_shuffle_mode", sendItems)
+        sendBundle.putParcelableArrayList(EXTRAS_KEY_SHUFFLE_MODE, sendItems)
 
         // The result is handled on the main looper. Any result code marks mediaItems as success
         // with the list given here, and resultData is ignored.
@@ -166,7 +170,7 @@ class PodcastVm @Inject constructor(
             }
         }
         musicServiceConnection.mediaController
-            .sendCommand("com.app.turunsanomat.playlistinit", sendBundle, callBack)
+            .sendCommand(MEDIA_SERVICE_PLAYLIST_INIT, sendBundle, callBack)
     }
 
     fun skipToNextPodcast() = musicServiceConnection.transportControls.skipToNext()
@@ -232,7 +236,7 @@ class PodcastVm @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         musicServiceConnection.unsubscribe(
-            "root_id",
+            MEDIA_ROOT_ID,
             object : MediaBrowserCompat.SubscriptionCallback() {})
         Timber.v("disconnect")
     }
@@ -243,7 +247,7 @@ class PodcastVm @Inject constructor(
     fun clearInstance() {
         musicServiceConnection.transportControls.pause()
         musicServiceConnection.unsubscribe(
-            "root_id",
+            MEDIA_ROOT_ID,
             object : MediaBrowserCompat.SubscriptionCallback() {})
     }
 

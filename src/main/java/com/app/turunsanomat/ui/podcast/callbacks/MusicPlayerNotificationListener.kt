@@ -3,6 +3,7 @@ package com.app.turunsanomat.ui.podcast.callbacks
 import android.app.Notification
 import android.content.Intent
 import androidx.core.content.ContextCompat
+import com.app.turunsanomat.ui.podcast.Constants.NOTIFICATION_ID
 import com.app.turunsanomat.ui.podcast.MusicService
 import com.google.android.exoplayer2.ui.PlayerNotificationManager
 
@@ -28,12 +29,12 @@ class MusicPlayerNotificationListener(private val musicService: MusicService) : 
             // service change nothing here.
             if (ongoing && !isForegroundService) {
                 // The service is started first so it keeps running after clients unbind, then
-                // promoted with the posted notification under id 1.
+                // promoted with the posted notification under NOTIFICATION_ID.
                 ContextCompat.startForegroundService(
                         this,
                         Intent(applicationContext, this::class.java)
                 )
-                startForeground(1, notification)
+                startForeground(NOTIFICATION_ID, notification)
                 isForegroundService = true
             }
         }
