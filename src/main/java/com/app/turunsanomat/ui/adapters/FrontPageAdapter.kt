@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.turunsanomat.R
 import com.app.turunsanomat.common.base.DiffUtilCallBack
 import com.app.turunsanomat.common.communicator.ArticleClick
+import com.app.turunsanomat.common.extensions.ArticleType
 import com.app.turunsanomat.common.extensions.fadeIn
 import com.app.turunsanomat.common.extensions.fadeOut
 import com.app.turunsanomat.common.extensions.getPx
@@ -96,7 +97,7 @@ class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiffUt
         mContext = parent.context
         mParent = parent
         return when (viewType) {
-            12 -> ViewRightNowViewHolder(
+            ArticleType.VIEW_TYPE_TS_RIGHT_NOW -> ViewRightNowViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.adapter_main_view_right_now,
@@ -105,7 +106,7 @@ class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiffUt
                 ) as AdapterMainViewRightNowBinding
             )
 
-            5 -> TekstinumeroituViewHolder(
+            ArticleType.VIEW_TYPE_TEKSTINUMEROITU -> TekstinumeroituViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.adapter_main_view_tekstinumeroitu,
@@ -114,7 +115,7 @@ class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiffUt
                 ) as AdapterMainViewTekstinumeroituBinding
             )
 
-            20 -> CommonElementListTextViewHolder(
+            ArticleType.VIEW_TYPE_COMMON_ELEMENT_LIST_TEKSTI -> CommonElementListTextViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.adapter_main_view_common_elementlist_teksti,
@@ -123,7 +124,7 @@ class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiffUt
                 ) as AdapterMainViewCommonElementlistTekstiBinding
             )
 
-            13 -> CarouselViewHolder(
+            ArticleType.VIEW_TYPE_CAROUSEL -> CarouselViewHolder(
                 (DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.adapter_main_view_carousel,
@@ -136,7 +137,7 @@ class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiffUt
                 }
             )
 
-            25 -> CommonComicViewHolder(
+            ArticleType.VIEW_TYPE_COMMON_COMIC -> CommonComicViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.adapter_main_view_common_comic,
@@ -146,7 +147,7 @@ class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiffUt
                     as AdapterMainViewCommonComicBinding
             )
 
-            11 -> BannerViewHolder(
+            ArticleType.VIEW_TYPE_ADS -> BannerViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.adapter_main_view_ads,
@@ -155,7 +156,7 @@ class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiffUt
                 ) as AdapterMainViewAdsBinding
             )
 
-            7 -> ContentPicklineMielipiteetViewHolder(
+            ArticleType.VIEW_TYPE_CONTENT_PICKLINE_MIELIPITEET -> ContentPicklineMielipiteetViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.adapter_main_view_content_pickline_mielipiteet,
@@ -163,7 +164,7 @@ class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiffUt
                     false
                 ) as AdapterMainViewContentPicklineMielipiteetBinding
             )
-            17 -> ViewWebViewViewHolder(
+            ArticleType.VIEW_TYPE_WEB_VIEW -> ViewWebViewViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.adapter_main_view_web_view,
@@ -172,7 +173,7 @@ class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiffUt
                 ) as AdapterMainViewWebViewBinding
             )
 
-            16 -> ViewElectionViewHolder(
+            ArticleType.VIEW_TYPE_ELECTION -> ViewElectionViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.adapter_main_view_election,
@@ -202,31 +203,31 @@ class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiffUt
         holder.itemView.tag = position
         when (componentList[position].viewType) {
 
-            12 -> {
+            ArticleType.VIEW_TYPE_TS_RIGHT_NOW -> {
                 mContext?.let {
                     (holder as ViewRightNowViewHolder).bind(componentList[position], onArticleClickListener)
                 }
             }
 
-            25 -> {
+            ArticleType.VIEW_TYPE_COMMON_COMIC -> {
                 (holder as CommonComicViewHolder).bind(componentList[position], onArticleClickListener)
             }
 
-            13 -> {
+            ArticleType.VIEW_TYPE_CAROUSEL -> {
                 mContext?.let {
                     (holder as CarouselViewHolder).bind(componentList[position], onArticleClickListener)
                 }
             }
 
-            5 -> {
+            ArticleType.VIEW_TYPE_TEKSTINUMEROITU -> {
                 (holder as TekstinumeroituViewHolder).bind(componentList[position], onArticleClickListener, position)
             }
 
-            20 -> {
+            ArticleType.VIEW_TYPE_COMMON_ELEMENT_LIST_TEKSTI -> {
                 (holder as CommonElementListTextViewHolder).bind(componentList[position], onArticleClickListener, position)
             }
 
-            7 -> {
+            ArticleType.VIEW_TYPE_CONTENT_PICKLINE_MIELIPITEET -> {
                 mContext?.let {
                     (holder as ContentPicklineMielipiteetViewHolder).bind(
                         componentList[position],
@@ -237,15 +238,15 @@ class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiffUt
                 }
             }
 
-            17 -> {
+            ArticleType.VIEW_TYPE_WEB_VIEW -> {
                 (holder as ViewWebViewViewHolder).bind(componentList[position])
             }
 
-            16 -> {
+            ArticleType.VIEW_TYPE_ELECTION -> {
                 (holder as ViewElectionViewHolder).bind(componentList[position], onArticleClickListener)
             }
 
-            11 -> {
+            ArticleType.VIEW_TYPE_ADS -> {
                 if (mContext != null) {
                     // Banner wrappers are looked up by adapter position. The holder is attached
                     // only when the wrapper reports that it is available.
@@ -361,8 +362,8 @@ class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiffUt
             binding.baseRcylv.adapter = componentArticleAdapter
             componentArticleAdapter.setInterfaceListener(this)
             // Header visibility is not touched for view types 6 and 14.
-            if (componentBox.viewType != 6 &&
-                componentBox.viewType != 14
+            if (componentBox.viewType != ArticleType.VIEW_TYPE_COMMON_ELEMENT_COLLAGE &&
+                componentBox.viewType != ArticleType.VIEW_TYPE_COMMON_ELEMENT_COLLAGE_MINOR
             ) {
                 // The "text" key takes precedence over "header". Each one has its own colour key,
                 // "color" or "header_slip_color" respectively.
@@ -390,7 +391,7 @@ class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiffUt
                 }
             }
             if (componentBox.isLoadMoreEnabled == true) {
-                if (componentBox.viewType == 5)
+                if (componentBox.viewType == ArticleType.VIEW_TYPE_TEKSTINUMEROITU)
                     binding.moreButton.text = context.getString(R.string.text_lisää)
                 else
                     binding.moreButton.text = context.getString(R.string.text_more_news)
@@ -816,7 +817,7 @@ class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiffUt
                     onArticleClickListener?.let {
                         onArticleClickListener.onRightNowClickListener(
                             ArticleContent(
-                                viewType = 16,
+                                viewType = ArticleType.VIEW_TYPE_ELECTION,
                                 articleUrl = url
                             )
                         )
