@@ -29,7 +29,7 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity(), View.OnClickListen
         setContentView(activityForgotPasswordBinding.root)
 
         // The button is enabled only while the username field is non-empty.
-        activityForgotPasswordBinding.edtTextUsernameForgotPass.afterTextChanged {enableLoginButton()}
+        activityForgotPasswordBinding.edtTextUsernameForgotPass.afterTextChanged {enableForgotPasswordButton()}
 
         activityForgotPasswordBinding.buttonForgotPass.setOnClickListener(this)
     }
@@ -56,7 +56,7 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity(), View.OnClickListen
         })
     }
 
-    private fun enableLoginButton() {
+    private fun enableForgotPasswordButton() {
         // The button state is left untouched while the field has no text object
         activityForgotPasswordBinding.edtTextUsernameForgotPass.text?.isNotEmpty()?.let {
             activityForgotPasswordBinding.buttonForgotPass.isEnabled = it
@@ -89,7 +89,7 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity(), View.OnClickListen
                     is NetworkState.Error -> {
                         // Re-enabling depends on the field still having text. After a success the
                         // button stays disabled.
-                        enableLoginButton()
+                        enableForgotPasswordButton()
                         showProgressBar(false)
                         showErrorToast(it)
                     }

@@ -63,7 +63,7 @@ class ComponentArticleAdapter(private val timer: Timer, private val timerTaskLis
     private var onArticleClickListener: ArticleClick? = null
     internal val uiScope = CoroutineScope(Dispatchers.Main)
 
-    // Observing articleContentList change for DifferUtil
+    // Observing articleContentList change for DiffUtil
     var articleContentList: List<ArticleContent> by Delegates.observable(listOf()) { prop, old, new->
         autoNotify(old, new){ o, n-> o.articleId == n.articleId}
     }
