@@ -56,44 +56,44 @@ class MainVM @Inject constructor(
      * value, a fast result can replace Loading before observers ever see it.
      */
     fun getPagesData(): NonNullMediatorLiveData<NetworkState<PagesResponse>> {
-        val moveToByCodeObserver =
+        val liveData =
             NonNullMediatorLiveData<NetworkState<PagesResponse>>()
-        moveToByCodeObserver.postValue(NetworkState.Loading())
+        liveData.postValue(NetworkState.Loading())
         ioScope.launch {
-            mainUseCase.executePagesDataQuery(moveToByCodeObserver)
+            mainUseCase.executePagesDataQuery(liveData)
         }
-        return moveToByCodeObserver
+        return liveData
     }
 
     fun getPageItemData(pageItemId: Int): NonNullMediatorLiveData<NetworkState<List<ComponentBox>>> {
-        val moveToByCodeObserver: NonNullMediatorLiveData<NetworkState<List<ComponentBox>>> =
+        val liveData: NonNullMediatorLiveData<NetworkState<List<ComponentBox>>> =
             NonNullMediatorLiveData()
-        moveToByCodeObserver.postValue(NetworkState.Loading())
+        liveData.postValue(NetworkState.Loading())
         ioScope.launch {
             // The use case takes the page id as a String, so the Int is converted here.
-            mainUseCase.executePagesItemsDataQuery(pageItemId.toString(), moveToByCodeObserver)
+            mainUseCase.executePagesItemsDataQuery(pageItemId.toString(), liveData)
         }
-        return moveToByCodeObserver
+        return liveData
     }
 
     fun getComponentMoreContent(url: String): NonNullMediatorLiveData<NetworkState<ComponentBox>> {
-        val constantMessageObserver: NonNullMediatorLiveData<NetworkState<ComponentBox>> =
+        val liveData: NonNullMediatorLiveData<NetworkState<ComponentBox>> =
             NonNullMediatorLiveData()
-        constantMessageObserver.postValue(NetworkState.Loading())
+        liveData.postValue(NetworkState.Loading())
         ioScope.launch {
-            mainUseCase.executeLoadMoreQuery(constantMessageObserver, url)
+            mainUseCase.executeLoadMoreQuery(liveData, url)
         }
-        return constantMessageObserver
+        return liveData
     }
 
     fun getArticleById(articleReference: String): NonNullMediatorLiveData<NetworkState<ArticleContent>> {
-        val constantMessageObserver: NonNullMediatorLiveData<NetworkState<ArticleContent>> =
+        val liveData: NonNullMediatorLiveData<NetworkState<ArticleContent>> =
             NonNullMediatorLiveData()
-        constantMessageObserver.postValue(NetworkState.Loading())
+        liveData.postValue(NetworkState.Loading())
         ioScope.launch {
-            mainUseCase.executeLoadArticleById(articleReference, constantMessageObserver)
+            mainUseCase.executeLoadArticleById(articleReference, liveData)
         }
-        return constantMessageObserver
+        return liveData
     }
 
     fun createBannerViewHolderWrapper(
@@ -108,37 +108,37 @@ class MainVM @Inject constructor(
     }
 
     fun getPageByTag(tagKey: String): NonNullMediatorLiveData<NetworkState<List<ComponentBox>>> {
-        val moveToByCodeObserver: NonNullMediatorLiveData<NetworkState<List<ComponentBox>>> =
+        val liveData: NonNullMediatorLiveData<NetworkState<List<ComponentBox>>> =
             NonNullMediatorLiveData()
-        moveToByCodeObserver.postValue(NetworkState.Loading())
+        liveData.postValue(NetworkState.Loading())
         ioScope.launch {
             mainUseCase.executePagesItemsDataQueryByTag(
                 tagKey,
-                moveToByCodeObserver
+                liveData
             )
         }
-        return moveToByCodeObserver
+        return liveData
     }
 
     fun getPageByPersonalization(userId: Int): NonNullMediatorLiveData<NetworkState<List<ComponentBox>>> {
-        val moveToByCodeObserver: NonNullMediatorLiveData<NetworkState<List<ComponentBox>>> =
+        val liveData: NonNullMediatorLiveData<NetworkState<List<ComponentBox>>> =
             NonNullMediatorLiveData()
-        moveToByCodeObserver.postValue(NetworkState.Loading())
+        liveData.postValue(NetworkState.Loading())
         ioScope.launch {
             mainUseCase.executePagesItemsDataQueryByPersonalization(
                 userId,
-                moveToByCodeObserver
+                liveData
             )
         }
-        return moveToByCodeObserver
+        return liveData
     }
 
-    fun getMenu(sideMenuIdentifier: String): NonNullMediatorLiveData<NetworkState<MenuResponse>> {
+    fun getMenu(menuIdentifier: String): NonNullMediatorLiveData<NetworkState<MenuResponse>> {
         val loadMenuMessageObserver: NonNullMediatorLiveData<NetworkState<MenuResponse>> =
             NonNullMediatorLiveData()
         loadMenuMessageObserver.postValue(NetworkState.Loading())
         ioScope.launch {
-            mainUseCase.executeMenuQuery(sideMenuIdentifier, loadMenuMessageObserver)
+            mainUseCase.executeMenuQuery(menuIdentifier, loadMenuMessageObserver)
         }
         return loadMenuMessageObserver
     }
