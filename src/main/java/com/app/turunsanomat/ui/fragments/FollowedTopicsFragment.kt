@@ -404,7 +404,7 @@ class FollowedTopicsFragment : Hilt_FollowedTopicsFragment<FragmentFollowedTopic
                         for(i in 0 until articles.size){
                             // Only the first matching article is updated, and only its component
                             // row is redrawn, because the return ends the scan.
-                            if(articles[i].articleId?.equals(articleContent?.articleId)!!){
+                            if(articles[i].articleId?.equals(articleContent?.articleId) == true){
                                 componentList[j].articles?.get(i)?.isBookMarked = result
                                 mainFragmentAdapter?.notifyPosition(j)
                                 return@observe

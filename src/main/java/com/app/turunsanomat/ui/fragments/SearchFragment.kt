@@ -280,7 +280,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding, SearchVM>(
                 for (i in articles.indices) {
                     // Only the first matching article is updated. The whole list is then redrawn,
                     // because the component's adapter position is not tracked here.
-                    if (articles[i].articleId?.equals(articleContent?.articleId)!!) {
+                    if (articles[i].articleId?.equals(articleContent?.articleId) == true) {
                         componentBox.articles?.get(i)?.isBookMarked = isBookMarked
                         mainFragmentAdapter.notifyDataSetChanged()
                         return
