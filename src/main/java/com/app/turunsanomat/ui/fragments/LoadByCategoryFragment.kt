@@ -165,7 +165,6 @@ class LoadByCategoryFragment :
                                 }
                             }
 
-                            binding.pullToRefresh.isRefreshing = false
                             mainFragmentAdapter?.notifyDataSetChanged()
                         }
                     } else {
@@ -231,7 +230,6 @@ class LoadByCategoryFragment :
                                     }
                                 }
                             }
-                            binding.pullToRefresh.isRefreshing = false
                             mainFragmentAdapter?.notifyDataSetChanged()
                         }
                     } else {
