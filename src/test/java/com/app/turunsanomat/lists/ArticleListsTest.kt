@@ -9,7 +9,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.app.turunsanomat.R
 import com.app.turunsanomat.StandIn
 import com.app.turunsanomat.common.communicator.RefreshEvent
+import com.app.turunsanomat.domain.entities.main.ArticleContent
+import com.app.turunsanomat.domain.entities.main.BookMark
 import com.app.turunsanomat.ui.activities.MainActivity
+import com.app.turunsanomat.ui.adapters.ComponentArticleAdapter
 import com.app.turunsanomat.ui.fragments.ArticleFragment
 import com.app.turunsanomat.ui.fragments.LoadByCategoryFragment
 import org.greenrobot.eventbus.EventBus
@@ -129,6 +132,70 @@ class ArticleListsTest {
         val live = open { loadScreenByCategory(1, "Etusivu") }.row(0).items()[1]
         assertEquals(View.GONE, live.findViewById<View>(R.id.livestreamCountdownText).visibility)
         assertEquals(View.VISIBLE, live.findViewById<View>(R.id.playButton).visibility)
+    }
+
+    @Test
+    fun aNewBookmarkListLeavesTheRowsAsTheyAre() {
+        DateTimeUtils.setCurrentMillisFixed(DateTime.parse("2026-12-24T09:00:00Z").millis)
+        val list = open { loadScreenByCategory(1, "Etusivu") }
+        val bookmarks = listOf(BookMark(null, 101, "Luettavaksi"))
+        val header = StandIn.describe(list.row(0))
+        (list.row(0).findViewById<RecyclerView>(R.id.base_rcylv).adapter as ComponentArticleAdapter).bookMarkList = bookmarks
+        assertEquals(header, StandIn.describe(list.row(0)))
+
+        val tagList = open { loadScreenByTag("Turku", "Turku") }
+        val turku = StandIn.describe(tagList.row(0))
+        tagList.mainFragmentAdapter!!.bookMarkList = bookmarks
+        assertEquals(turku, StandIn.describe(tagList.row(0)))
+    }
+
+    @Test
+    fun aReboundRowNoLongerRunsTheTimersOfItsOldArticle() {
+        DateTimeUtils.setCurrentMillisFixed(DateTime.parse("2026-12-24T09:00:00Z").millis)
+        val list = open { loadScreenByCategory(1, "Etusivu") }
+        // The livestream's row given the article before it: no countdown.
+        val inner = list.row(0).findViewById<RecyclerView>(R.id.base_rcylv)
+        val upcoming = inner.findViewHolderForAdapterPosition(1)!!
+        assertTrue(StandIn.waitUntil { upcoming.itemView.text(R.id.livestreamCountdownText).isNotEmpty() })
+        (inner.adapter as ComponentArticleAdapter).bindViewHolder(upcoming, 0)
+        assertFalse(StandIn.waitUntil(2_000) { upcoming.itemView.findViewById<View>(R.id.livestreamCountdownText).isShown })
+
+        // The right-now slot given another component of one article: it stops turning.
+        val adapter = list.mainFragmentAdapter!!
+        list.row(1)
+        val ticker = list.binding.mainFragmentRv.findViewHolderForAdapterPosition(1)!!
+        val slot = adapter.componentList[1]
+        adapter.componentList[1] = slot.copy(componentId = 19, articles = mutableListOf(slot.articles!![0].copy(articleHeader = "Yksi uutinen")))
+        adapter.bindViewHolder(ticker, 1)
+        assertFalse(StandIn.waitUntil(9_000) { ticker.itemView.text(R.id.headerTextV2) != "Yksi uutinen" })
+
+        // The analysis row given an analysis with no author: its own fields.
+        val latest = list.row(2).findViewById<RecyclerView>(R.id.base_rcylv)
+        val analysis = latest.findViewHolderForAdapterPosition(1)!!
+        val articles = latest.adapter as ComponentArticleAdapter
+        articles.articleContentList += articles.articleContentList[1].copy(articleId = 204, articleAuthor = null, tags = listOf("Mielipide"))
+        articles.bindViewHolder(analysis, 4)
+        assertTrue(StandIn.waitUntil(clockRuns = true) { analysis.itemView.text(R.id.article_department_tv).trim() == "Mielipide" })
+    }
+
+    @Test
+    fun attachedArticlesTurnBesideACountdownAndStopOnceTheRowIsRebound() {
+        DateTimeUtils.setCurrentMillisFixed(DateTime.parse("2026-12-24T09:00:00Z").millis)
+        val list = open { loadScreenByCategory(1, "Etusivu") }
+        val live = list.mainFragmentAdapter!!.componentList[0].articles!![1]
+        val (first, second, third) = (1..3).map { ArticleContent(articleId = 200 + it, articleHeader = "Liite $it") }
+        val rv = list.row(2).findViewById<RecyclerView>(R.id.base_rcylv)
+        val adapter = rv.adapter as ComponentArticleAdapter
+        adapter.articleContentList = listOf(live.copy(viewType = 1, attachedArticle = listOf(first, second)),
+            adapter.articleContentList[1].copy(viewType = 1, attachedArticle = listOf(third))) + adapter.articleContentList.drop(2)
+        list.row(2)
+        val row = rv.findViewHolderForAdapterPosition(0)!!
+        val shown = { row.itemView.getTag(row.itemView.id) }
+        assertTrue(StandIn.waitUntil(10_000) { shown() == second })
+
+        adapter.bindViewHolder(row, 1)
+        assertEquals(third, shown())
+        assertFalse(StandIn.waitUntil(9_000) { shown() != third })
     }
 
     @Test

@@ -15,14 +15,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The music service: foreground with its notification while playing, the error message, the dismissed notification. */
+/** The music service: foreground with its notification while playing (again after a pause), the error message, the dismissed notification. */
 @RunWith(RobolectricTestRunner::class)
 class MusicServiceTest {
 
     private val service get() = shadowOf(StandIn.musicService)
 
     @Test
-    fun playsInTheForegroundAndLeavesItOnPause() {
+    fun playsInTheForegroundLeavesItOnPauseAndReturnsOnResume() {
         val main = mainAs("sari.tilaaja", "talvi-2026")
         main.openPlaylist(101)
         assertTrue(StandIn.waitUntil(clockRuns = true) { player.isPlaying && service.lastForegroundNotification != null })
@@ -32,6 +32,9 @@ class MusicServiceTest {
         tap(main, R.id.ivPlayPauseDetail)
         assertTrue(StandIn.waitUntil(clockRuns = true) { !player.isPlaying && service.isForegroundStopped })
         assertFalse(service.notificationShouldRemoved)
+
+        tap(main, R.id.ivPlayPauseDetail)
+        assertTrue(StandIn.waitUntil(clockRuns = true) { player.isPlaying && !service.isForegroundStopped })
     }
 
     @Test

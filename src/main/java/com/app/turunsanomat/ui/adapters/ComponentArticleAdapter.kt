@@ -51,7 +51,8 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
- * The caller shares timer and timerTaskList, and the map keys tasks by article id as a string.
+ * The caller shares timer and timerTaskList, and the map keys tasks by article id as a string
+ * (a livestream's countdown by "livestream-" and the id).
  * showFullCollage controls whether minor collage items past collageIndex 2 are shown, and it
  * applies to the whole adapter.
  */
@@ -69,10 +70,10 @@ class ComponentArticleAdapter(private val timer: Timer, private val timerTaskLis
     }
 
     /**
-     * Assigning a new list runs autoNotify, with old and new entries matched by aritcleId.
+     * Bookmarks are not rows of this adapter, so assigning a new list refreshes every row in place.
      */
     var bookMarkList: List<BookMark> by Delegates.observable(listOf()) { prop, old, new->
-        autoNotify(old, new){ o, n-> o.aritcleId == n.aritcleId}
+        notifyItemRangeChanged(0, itemCount)
     }
 
     /**
@@ -315,6 +316,8 @@ class ComponentArticleAdapter(private val timer: Timer, private val timerTaskLis
 
     inner class MobiiliEtusivuViewHolder(private val binding: AdapterMainViewMobiiliEtusivuBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        // The carousel task of the article this holder shows, cancelled when it is bound again.
+        private var carouselTask: TimerTask? = null
 
         fun bind(
             articleContent: ArticleContent,
@@ -323,11 +326,12 @@ class ComponentArticleAdapter(private val timer: Timer, private val timerTaskLis
             timer: Timer,
             timerTaskList: MutableMap<String, TimerTask>
         ) {
-            // Background and visibility are reset on every bind because a recycled holder keeps
-            // the state of its previous item.
+            // Background, visibility and the carousel are reset on every bind because a recycled
+            // holder keeps the state of its previous item.
             binding.itemContainer.setBackgroundResource(R.color.colorWhite)
             binding.articleLl.visibility = View.VISIBLE
             binding.bottomDivider.visibility = View.VISIBLE
+            carouselTask?.cancel()
             binding.articleContent = articleContent
             binding.itemContainer.setOnClickListener {
                 onArticleClickListener?.onArticleClickListener(articleContent)
@@ -398,6 +402,7 @@ class ComponentArticleAdapter(private val timer: Timer, private val timerTaskLis
                             }
                         }
                         timerTaskList[timerTaskKey] = timerTaskNew
+                        carouselTask = timerTaskNew
                         // The initial delay of 0 shows the first attached article right away.
                         // After that the item rotates every 8000 ms at a fixed rate.
                         timer.scheduleAtFixedRate(timerTaskNew, 0, 8000)
@@ -643,6 +648,7 @@ class ComponentArticleAdapter(private val timer: Timer, private val timerTaskLis
             val colorLink = mContext?.let { it1 -> ContextCompat.getColor(it1, R.color.colorScooter ) } ?: Color.BLACK
             binding.globalClickListener = onArticleClickListener
             binding.hasProfileImage = articleContent?.articleProfileImage != null
+            binding.articleContent = articleContent
 
             // One callback serves the author prefix link, the rest of the header and the whole
             // item.
@@ -655,7 +661,6 @@ class ComponentArticleAdapter(private val timer: Timer, private val timerTaskLis
                     // For example, an author of "Author" gives "Author: " followed by rawHeader,
                     // or the prefix alone when rawHeader is null.
                     val prefix = "$author: "
-                    binding.articleContent = articleContent
                     binding.headerTv.text = prefix + (rawHeader ?: "")
                     binding.headerTv.createLink(prefix, colorLink, openArticle, openArticle)
                 }
@@ -676,14 +681,18 @@ class ComponentArticleAdapter(private val timer: Timer, private val timerTaskLis
     }
 
     /**
-     * Only upcoming livestream articles get a countdown task. Any earlier task stored under the
-     * same article id string is cancelled first, so rebinding never leaves two ticking tasks for
-     * that key.
+     * The countdown view's previous task, kept in its tag, is cancelled and the countdown hidden,
+     * so a recycled view never counts down for its previous article. Only upcoming livestream
+     * articles get a countdown task. Any earlier task stored under the article id's livestream
+     * key is cancelled first, so rebinding never leaves two ticking tasks for that key, and the
+     * article's carousel task under its plain id keeps running.
      */
     private fun initializeLivestream(articleContent: ArticleContent, context: Context, livestreamCountDownTimer: TextView, playImg: ImageView){
+        (livestreamCountDownTimer.tag as? TimerTask)?.cancel()
+        livestreamCountDownTimer.livestreamCountdown(null)
         if (articleContent.isLivestream && LivestreamUtil.isLivestreamUpcoming(articleContent)
         ) {
-            val timerTaskKey = articleContent.articleId.toString()
+            val timerTaskKey = "livestream-" + articleContent.articleId
             if((timerTaskKey.isNotEmpty())) {
                 val timertask = timerTaskList[timerTaskKey]
                 if (timertask != null) {
@@ -718,6 +727,7 @@ class ComponentArticleAdapter(private val timer: Timer, private val timerTaskLis
                 }
 
                 timerTaskList[timerTaskKey] = timerTaskNew
+                livestreamCountDownTimer.tag = timerTaskNew
                 // The countdown text is written immediately and then every 1000 ms.
                 timer.scheduleAtFixedRate(timerTaskNew, 0, 1000)
             }

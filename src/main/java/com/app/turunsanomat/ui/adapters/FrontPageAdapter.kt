@@ -70,12 +70,11 @@ class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiffUt
     private var showFullCollage = false
 
     /**
-     * Any new bookmark list is handed to autoNotify along with the previous one, and items are
-     * matched by aritcleId, so setting this property refreshes the rows without the caller
-     * notifying the adapter.
+     * Bookmarks are not rows of this adapter, so setting this property refreshes every row in
+     * place without the caller notifying the adapter.
      */
-    var bookMarkList: List<BookMark> by Delegates.observable(emptyList()) { _, oldList, _ ->
-        autoNotify(oldList, bookMarkList) { old, new -> old.aritcleId == new.aritcleId }
+    var bookMarkList: List<BookMark> by Delegates.observable(emptyList()) { _, _, _ ->
+        notifyItemRangeChanged(0, itemCount)
     }
 
     private var mContext: Context? = null
@@ -563,7 +562,11 @@ class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiffUt
 
     inner class ViewRightNowViewHolder(val binding: AdapterMainViewRightNowBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        // The rotating task of the component this holder shows, cancelled when it is bound again.
+        private var rightNowTask: TimerTask? = null
+
         fun bind(componentBox: ComponentBox, onArticleClickListener: ArticleClick?) {
+            rightNowTask?.cancel()
             updateRightNowStyle(componentBox)
             // The clicked article is read from the view tag keyed by itemView.id. The rotating
             // task sets that tag to the article currently on screen.
@@ -617,6 +620,7 @@ class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiffUt
                     }
                     // Add timer task to timerTaskList under this slot
                     timerTaskList[timerTaskRef] = timerTask
+                    rightNowTask = timerTask
                     Timber.v("timerTaskList.add(timerTask) ${binding.headerTextV2.text}")
                     // The first run is scheduled with no delay, then one runs every 8000 ms. The
                     // 1000 ms fade out and fade in happen inside each 8 s period.

@@ -16,6 +16,7 @@ class MusicPlayerEventListener(private val musicService: MusicService) : Player.
         if (musicService.exoPlayer.playbackState == Player.STATE_READY && playWhenReady == false) {
             // leave the foreground state on pause but keep the notification
             musicService.stopForeground(false)
+            musicService.isForegroundService = false
 
         }
     }
