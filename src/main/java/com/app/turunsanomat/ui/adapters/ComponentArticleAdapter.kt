@@ -72,7 +72,7 @@ class ComponentArticleAdapter(private val timer: Timer, private val timerTaskLis
     /**
      * Bookmarks are not rows of this adapter, so assigning a new list refreshes every row in place.
      */
-    var bookMarkList: List<BookMark> by Delegates.observable(listOf()) { prop, old, new->
+    var bookMarkList: List<BookMark> by Delegates.observable(listOf()) { _, _, _ ->
         notifyItemRangeChanged(0, itemCount)
     }
 

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.app.turunsanomat.R
-import com.app.turunsanomat.common.base.DiffUtilCallBack
 import com.app.turunsanomat.common.communicator.ArticleClick
 import com.app.turunsanomat.common.extensions.ArticleType
 import com.app.turunsanomat.common.extensions.fadeIn
@@ -64,7 +63,7 @@ import org.joda.time.DateTime
 
 import timber.log.Timber
 
-class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiffUtilCallBack {
+class FrontPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var componentList: MutableList<ComponentBox> = ArrayList()
     private var showFullCollage = false
